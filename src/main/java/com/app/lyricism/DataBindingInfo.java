@@ -1,0 +1,10 @@
+package com.app.lyricism;
+
+/**
+ * Empty type with no fields; the constructor does nothing.
+ */
+public class DataBindingInfo {
+
+  public DataBindingInfo() {
+  }
+}
