@@ -23,7 +23,7 @@ import com.app.lyricism.databinding.ActivityImageSelectionBinding;
 import com.app.lyricism.dialogs.SelectionDialog;
 import com.app.lyricism.fragments.AlbumFragment;
 import com.app.lyricism.fragments.ImageFragment;
-import com.app.lyricism.models.Album;
+import com.app.lyricism.models.AlbumModel;
 import com.app.lyricism.models.Image;
 import com.app.lyricism.utils.CommonUtils;
 import com.app.lyricism.utils.ManagerGalary;
@@ -176,7 +176,7 @@ public class ImageSelectionActivity extends AppCompatActivity implements PickedI
     public void onClickAlbum(int pos) {
         try {
             binding.tvTitle.setText("Picture");
-            Album albums = albumFragment.getArrAlbum().get(pos);
+            AlbumModel albums = albumFragment.getArrAlbum().get(pos);
             // imagesAlBum now refers to the tapped album's own list. Later taps and notifiData
             // calls work on this list.
             imagesAlBum = albums.getArrImage();

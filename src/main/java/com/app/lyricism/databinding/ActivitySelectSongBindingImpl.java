@@ -1,0 +1,107 @@
+package com.app.lyricism.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.SearchView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.lyricism.R;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Binds the id'd views of activity_select_song. It has no variables and no observed fields.
+ */
+public class ActivitySelectSongBindingImpl extends ActivitySelectSongBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot 0 is the root, so these ids take slots 1 to 9 in layout order.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rlToolbarContent, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.ivSearch, 4);
+        sViewsWithIds.put(R.id.ivLanguage, 5);
+        sViewsWithIds.put(R.id.searchView, 6);
+        sViewsWithIds.put(R.id.rlLoading, 7);
+        sViewsWithIds.put(R.id.rvSongsList, 8);
+        sViewsWithIds.put(R.id.adView, 9);
+    }
+    @NonNull
+    private final LinearLayoutCompat rootLayout;
+
+    public ActivitySelectSongBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 10 slots are the 9 id'd views plus the root.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private ActivitySelectSongBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The casts are in the parent's parameter order, with slots taken from the id map above.
+        super(bindingComponent, root, 0
+            , (AdView) bindings[9]
+            , (AppCompatImageView) bindings[2]
+            , (AppCompatImageView) bindings[5]
+            , (AppCompatImageView) bindings[4]
+            , (RelativeLayout) bindings[7]
+            , (RelativeLayout) bindings[1]
+            , (RecyclerView) bindings[8]
+            , (SearchView) bindings[6]
+            , (AppCompatTextView) bindings[3]
+            );
+        this.rootLayout = (LinearLayoutCompat) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        // This sets the dirty flags to 1 and requests the first rebind.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // There are no expressions, so executeBindings only clears the pending state.
+            mDirtyFlags = 0;
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,97 @@
+package com.app.lyricism.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.lyricism.R;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Holds typed references to the six id'd views of activity_swap_and_edit, each set once in the
+ * constructor.
+ */
+public abstract class ActivitySwapAndEditBinding extends ViewDataBinding {
+  @NonNull
+  public final AdView adView;
+
+  @NonNull
+  public final AppCompatImageView ivBack;
+
+  @NonNull
+  public final AppCompatImageView ivNext;
+
+  @NonNull
+  public final RelativeLayout rlToolbarContent;
+
+  @NonNull
+  public final RecyclerView rvImages;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
+  /**
+   * The subclass passes the views in this parameter order, which is alphabetical, not the order of
+   * the layout.
+   */
+  protected ActivitySwapAndEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AdView adView, AppCompatImageView ivBack, AppCompatImageView ivNext,
+      RelativeLayout rlToolbarContent, RecyclerView rvImages, AppCompatTextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.adView = adView;
+    this.ivBack = ivBack;
+    this.ivNext = ivNext;
+    this.rlToolbarContent = rlToolbarContent;
+    this.rvImages = rvImages;
+    this.tvTitle = tvTitle;
+  }
+
+  /**
+   * Inflates with no parent and does not attach.
+   */
+  @NonNull
+  public static ActivitySwapAndEditBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivitySwapAndEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySwapAndEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySwapAndEditBinding>inflateInternal(inflater, R.layout.activity_swap_and_edit, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySwapAndEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivitySwapAndEditBinding>inflateInternal(inflater, R.layout.activity_swap_and_edit, null, false, component);
+  }
+
+  /**
+   * Binds to a view already inflated from activity_swap_and_edit, using the default component.
+   */
+  public static ActivitySwapAndEditBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivitySwapAndEditBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivitySwapAndEditBinding)bind(component, view, R.layout.activity_swap_and_edit);
+  }
+}

@@ -1,0 +1,89 @@
+package com.app.lyricism.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.lyricism.R;
+
+/**
+ * Binds the two seek bars of fragment_blur_florance. It has no variables and no observed
+ * fields.
+ */
+public class FragmentBlurFloranceBindingImpl extends FragmentBlurFloranceBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot 0 is the root, so these 2 ids take slots 1 to 2 in layout order.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.sb_blur, 1);
+        sViewsWithIds.put(R.id.sb_size, 2);
+    }
+    @NonNull
+    private final LinearLayoutCompat rootLayout;
+
+    public FragmentBlurFloranceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 3 slots: the id'd views plus the root.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private FragmentBlurFloranceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The casts follow the parent constructor's parameter order, not slot order.
+        super(bindingComponent, root, 0
+            , (AppCompatSeekBar) bindings[1]
+            , (AppCompatSeekBar) bindings[2]
+            );
+        this.rootLayout = (LinearLayoutCompat) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        // Sets the dirty flags and requests the first rebind.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // There are no expressions, so executeBindings only clears the pending state.
+            mDirtyFlags = 0;
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
