@@ -215,7 +215,7 @@ public class BackgroundService extends Service {
                 @Override
                 public void onFailure(String s) {
                     Log.e("TAG", "BackGround FFMPEG " + "-->>> " + "onFailure " + " ==>>" + s);
-                    File f = new File(s);
+                    File f = new File(path);
                     if (f.exists()) {
                         f.delete();
                     }
