@@ -28,6 +28,8 @@ public class BitmapUtil {
         while (maxSize > 0 && longer / (sample * 2) >= maxSize) sample *= 2;
         options = new BitmapFactory.Options();
         options.inSampleSize = sample;
+        // mutable: BlurKit blurs the bitmap in place
+        options.inMutable = true;
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
         if (bitmap == null || maxSize <= 0) return bitmap;
         float scale = (float) maxSize / Math.max(bitmap.getWidth(), bitmap.getHeight());
