@@ -131,6 +131,7 @@ public class SwapAndEditActivity extends AppCompatActivity implements SwapAndEdi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // Delivered (RESULT_CANCELED) when the editor finishes, whether or not it saved.
         if (requestCode == REQUEST_EDIT) applyEditedImage();
     }
 
@@ -174,8 +175,6 @@ public class SwapAndEditActivity extends AppCompatActivity implements SwapAndEdi
 
     @Override
     protected void onResume() {
-        // Also catches the return from the editor when no result is delivered.
-        applyEditedImage();
         if (binding.adView != null) {
             binding.adView.resume();
         }
