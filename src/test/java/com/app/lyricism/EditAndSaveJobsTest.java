@@ -290,14 +290,10 @@ public class EditAndSaveJobsTest {
         File images = new File(prefs.readString(PrefsUtil.IMAGES_PATH));
         File mp4 = new File(prefs.readString(PrefsUtil.CREATE_VIDEO_PATH), "my video.mp4");
 
-        // The name dialog: an empty name is refused on the field; a name starts the run.
+        // The name dialog (its empty-name error: RulesTest); a name starts the run.
         Dialog name = ShadowDialog.getLatestDialog();
         EditText field = name.findViewById(R.id.editText);
         assertTrue(field.getText().toString().startsWith("Lyricism_Morning Light_"));
-        field.setText("");
-        name.findViewById(R.id.llDone).performClick();
-        assertEquals("Enter Files Name ", String.valueOf(field.getError()));
-        assertTrue(name.isShowing());
         field.setText("my video");
         name.findViewById(R.id.llDone).performClick();
         assertFalse(name.isShowing());
@@ -405,7 +401,7 @@ public class EditAndSaveJobsTest {
         for (int i = 0; i < 3; i++) {
             View row = list.findViewHolderForAdapterPosition(i).itemView;
             assertEquals(rows[i][0], ((TextView) row.findViewById(R.id.tvFileName)).getText().toString());
-            assertEquals(rows[i][1], ((TextView) row.findViewById(R.id.tvFileSize)).getText().toString());
+            assertEquals(rows[i][1], ((TextView) row.findViewById(R.id.tvFileSize)).getText().toString()); // units: RulesTest
         }
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         VideoViewActivity player = TestHost.next(creations, VideoViewActivity.class);
