@@ -25,6 +25,7 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -65,12 +66,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -83,6 +86,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicReference;
 
 /** Jobs 6 to 12: create video, language, categories, songs, audio, photos, order and edit. */
 @RunWith(RobolectricTestRunner.class)
@@ -291,7 +295,9 @@ public class CreateVideoJobsTest {
     @Test
     public void audioDownloadsWithPercentagePlaysConfirmStoresSongCancelDropsPartialFile() throws Exception {
         prefs().write(PrefsUtil.LANGUAGE, 1);
-        SelectSongActivity songs = open(new Intent().putExtra("id", 1), SelectSongActivity.class);
+        ActivityController<SelectSongActivity> songsScreen = Robolectric.buildActivity(SelectSongActivity.class,
+                new Intent(app(), SelectSongActivity.class).putExtra("id", 1)).setup();
+        SelectSongActivity songs = songsScreen.get();
         RecyclerView list = loaded(songs, R.id.rvSongsList);
         File cached = new File(Environment.getExternalStorageDirectory(), "Lyricism/mp3/song1.mp3");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app(), Uri.fromFile(cached)), new MediaInfo(3000, 0));
@@ -322,8 +328,15 @@ public class CreateVideoJobsTest {
         assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(cached.toPath()));
         again.findViewById(R.id.llCancel).performClick();
 
+        // A turn of the screen closes an open preview over the song list.
+        row(list, 0).performClick();
+        idle();
+        songsScreen.recreate();
+        idle();
+        for (Fragment f : songsScreen.get().getSupportFragmentManager().getFragments()) assertFalse(f instanceof SelectedAudioDialog);
+
         // Cancel while the audio is still arriving deletes the partial file.
-        CountDownLatch release = new CountDownLatch(1);
+        AtomicReference<CountDownLatch> release = new AtomicReference<>(new CountDownLatch(1));
         HttpServer stalled = stalledServer(release);
         try {
             CommonUtils.JsonURL = "http://127.0.0.1:" + stalled.getAddress().getPort();
@@ -331,32 +344,50 @@ public class CreateVideoJobsTest {
             row(loaded(slow, R.id.rvSongsList), 0).performClick();
             File partial = new File(cached.getParentFile(), "stalled.mp3");
             idleUntil("first kilobyte", () -> partial.length() >= 1024);
+            SelectedAudioDialog cancelled = fragment(slow, SelectedAudioDialog.class);
             audioDialog(slow).findViewById(R.id.llCancel).performClick();
             assertFalse(partial.exists());
             assertNull(shadowOf(slow).getNextStartedActivity());
+
+            // Closed by back while the audio arrives, the download stops and its partial file goes.
+            release.getAndSet(new CountDownLatch(1)).countDown(); // downloads run one at a time: the cancelled one ends first
+            idleUntil("cancelled download over", () -> ((AsyncTask<?, ?, ?>) ReflectionHelpers.getField(cancelled, "downloadAsynctask")).getStatus() == AsyncTask.Status.FINISHED);
+            row(loaded(slow, R.id.rvSongsList), 0).performClick();
+            idleUntil("first kilobyte again", () -> partial.length() >= 1024);
+            audioDialog(slow).cancel();
+            release.get().countDown();
+            idleUntil("partial file deleted", () -> !partial.exists());
+
+            // A download that fails (a song size of 0) leaves no file to be taken for a cached copy.
+            row(loaded(open(new Intent().putExtra("id", 2), SelectSongActivity.class), R.id.rvSongsList), 0).performClick();
+            idleUntil("failed download", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Can't Play"));
+            assertFalse(partial.exists());
         } finally {
-            release.countDown();
+            release.get().countDown();
             stalled.stop(0);
         }
     }
 
-    /** A content server with one song whose audio stops after its first kilobyte until released. */
-    private static HttpServer stalledServer(CountDownLatch release) throws Exception {
+    /** A content server with one song whose audio stops after its first kilobyte until the latch of its request is released. */
+    private static HttpServer stalledServer(AtomicReference<CountDownLatch> release) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
-        byte[] json = ("{'data':[{'id':9,'song_name':'Stalled','song_lyrics':'a','song_path':'" + base
-                + "/stalled.mp3','music_partner':null,'song_size':4096}]}").replace('\'', '"').getBytes(StandardCharsets.UTF_8);
-        server.createContext("/Get_Songs/1/1", ex -> {
-            ex.sendResponseHeaders(200, json.length);
-            ex.getResponseBody().write(json);
-            ex.close();
-        });
+        for (int category = 1; category <= 2; category++) { // category 2 gives the song no size
+            byte[] json = ("{'data':[{'id':9,'song_name':'Stalled','song_lyrics':'a','song_path':'" + base
+                    + "/stalled.mp3','music_partner':null,'song_size':" + (category == 1 ? 4096 : 0) + "}]}").replace('\'', '"').getBytes(StandardCharsets.UTF_8);
+            server.createContext("/Get_Songs/1/" + category, ex -> {
+                ex.sendResponseHeaders(200, json.length);
+                ex.getResponseBody().write(json);
+                ex.close();
+            });
+        }
         server.createContext("/stalled.mp3", ex -> {
+            CountDownLatch latch = release.get();
             ex.sendResponseHeaders(200, 4096);
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(new byte[1024]);
                 out.flush();
-                release.await();
+                latch.await();
                 out.write(new byte[3072]);
             } catch (InterruptedException ignored) {
             }

@@ -4,6 +4,7 @@ import static com.app.lyricism.TestHost.idle;
 import static com.app.lyricism.TestHost.idleFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -39,6 +40,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -154,9 +156,19 @@ public class EditAndSaveJobsTest {
         float cx = stickers.getWidth() / 2f, cy = stickers.getHeight() / 2f;
         drag(stickers, cx, cy, cx, cy + 250);
 
-        // Emoji: the first tile (an orange sticker) lands in the middle.
+        // Emoji: the third tile (an orange sticker) lands in the middle; the three pages hold all 30.
         tap(editor, R.id.iv_emoji);
-        ((ViewGroup) ((ViewGroup) v(editor, R.id.vpSticker)).getChildAt(0)).getChildAt(0).performClick();
+        ViewPager stickerPages = v(editor, R.id.vpSticker);
+        ((ViewGroup) stickerPages.getChildAt(0)).getChildAt(2).performClick();
+        java.util.Set<View> grids = new java.util.HashSet<>();
+        for (int page = 0; page < 3; page++) {
+            stickerPages.setCurrentItem(page, false);
+            idle();
+            for (int i = 0; i < stickerPages.getChildCount(); i++) grids.add(stickerPages.getChildAt(i));
+        }
+        int cells = 0;
+        for (View grid : grids) cells += ((android.widget.GridView) grid).getAdapter().getCount();
+        assertEquals(30, cells);
 
         // Blur: full blur runs the halves together behind the photo; the size bar shrinks its frame, centred.
         tap(editor, R.id.iv_blur);
@@ -167,9 +179,23 @@ public class EditAndSaveJobsTest {
         assertTrue(frame.getWidth() < area.getWidth() / 2);
         assertEquals((area.getWidth() - frame.getWidth()) / 2f, frame.getLeft(), 2f);
 
+        // A folder that can't be listed: nothing saved, the editor stays open and says so.
+        File folder = new File(Environment.getExternalStorageDirectory(), "com.app.lyricism");
+        assertTrue(folder.createNewFile());
+        tap(editor, R.id.ivSave);
+        assertFalse(editor.isFinishing());
+        assertFalse(prefs.readBooleanWithDefaultValue(PrefsUtil.SAVE_FILE_FLAG, false));
+        assertEquals("Image could not be saved", ShadowToast.getTextOfLatestToast());
+
+        // One earlier edit named 1.jpeg (the count): the new one takes the next free number.
+        assertTrue(folder.delete());
+        File earlier = photo(new File(folder, "1.jpeg"), 10, 10, BLUE, BLUE);
+        long earlierLength = earlier.length();
         tap(editor, R.id.ivSave);
         assertTrue(editor.isFinishing());
         assertTrue(prefs.readBooleanWithDefaultValue(PrefsUtil.SAVE_FILE_FLAG, false));
+        assertEquals(new File(folder, "2.jpeg").getAbsolutePath(), prefs.readString(PrefsUtil.SAVE_FILE_PATH));
+        assertEquals(earlierLength, earlier.length());
         Bitmap saved = BitmapFactory.decodeFile(prefs.readString(PrefsUtil.SAVE_FILE_PATH));
         int w = saved.getWidth(), h = saved.getHeight(), middle = saved.getPixel(w / 2, h / 2);
         assertEquals(area.getWidth(), w);
@@ -232,6 +258,16 @@ public class EditAndSaveJobsTest {
             assertEquals(theme, prefs.readInt(PrefsUtil.THEME_SELECT));
             assertEquals(0, pager.getCurrentItem());
         }
+        // Reopened, the panel is back on the first theme and so is the tick; the fourth is picked again.
+        tap(preview, R.id.rlTheme);
+        themes.scrollToPosition(0);
+        idleFor(100);
+        assertEquals(View.VISIBLE, themes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivSelect).getVisibility());
+        themes.scrollToPosition(3);
+        idleFor(100);
+        themes.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.imageView).performClick();
+        idleFor(100);
+        assertEquals(3, prefs.readInt(PrefsUtil.THEME_SELECT));
         assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, lyrics.getGravity() & 0x77);
         tap(preview, R.id.rlPosition);
         assertEquals("can't change text direction in this theme", ShadowToast.getTextOfLatestToast());
@@ -313,9 +349,23 @@ public class EditAndSaveJobsTest {
         assertTrue(shadowOf(save).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
         assertTrue(prefs.readBooleanWithDefaultValue(PrefsUtil.BACKGROUND_SERVICE_INTENT, false));
         controller.pause().stop();
-        BackgroundService renderer = Robolectric.buildService(BackgroundService.class, service).create().startCommand(0, 1).get();
-        idleFor(1000);
-        TestHost.idleUntil("render", () -> shadowOf(renderer).isStoppedBySelf());
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY); // a decimal comma: FFmpeg still gets a point
+        try {
+            BackgroundService renderer = Robolectric.buildService(BackgroundService.class, service).create().startCommand(0, 1).get();
+
+            // Opened again while the service renders, the screen only follows its progress.
+            SaveVideoActivity following = Robolectric.buildActivity(SaveVideoActivity.class).setup().get();
+            assertEquals(View.VISIBLE, v(following, R.id.rlRenderDialog).getVisibility());
+            assertEquals("Run in Background", text(following, R.id.btn_backprocess));
+            assertSame(name, ShadowDialog.getLatestDialog());
+
+            idleFor(1000);
+            TestHost.idleUntil("render", () -> shadowOf(renderer).isStoppedBySelf());
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
+        assertFalse(prefs.readBooleanWithDefaultValue(PrefsUtil.FLAG_BACKGROUND_SERVICE, true));
 
         Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type", "-of", "csv=p=0", mp4.getPath()).start();
         assertEquals("video\naudio", new String(probe.getInputStream().readAllBytes()).trim());
@@ -324,6 +374,50 @@ public class EditAndSaveJobsTest {
         VideoViewActivity player = TestHost.next(save, VideoViewActivity.class);
         assertEquals(mp4.getAbsolutePath(), player.getIntent().getStringExtra("VideoPath"));
         assertTrue(player.getIntent().getBooleanExtra("rateas", false));
+
+        // Run again with the frames gone, FFmpeg fails: no player, the failure is shown.
+        BackgroundService failing = Robolectric.buildService(BackgroundService.class, service).create().startCommand(0, 2).get();
+        idleFor(1000);
+        TestHost.idleUntil("failed render", () -> shadowOf(failing).isStoppedBySelf());
+        assertEquals("Video could not be created", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        // A restart with no extras has no output path: the service stops.
+        BackgroundService bare = Robolectric.buildService(BackgroundService.class).create().startCommand(0, 3).get();
+        idleFor(1000);
+        assertTrue(shadowOf(bare).isStoppedBySelf());
+    }
+
+    @Test
+    public void previewAndSaveComeBackWithTheirSlidesAndFontDialogWhenRecreated() throws Exception {
+        ArrayList<String> slides = slidesAndSong(30_000);
+        ActivityController<VideoEditingActivity> preview = Robolectric.buildActivity(VideoEditingActivity.class,
+                new Intent(app, VideoEditingActivity.class).putStringArrayListExtra("patharray", slides)).setup();
+        idleFor(100);
+        tap(preview.get(), R.id.rlStyle);
+        preview.recreate(); // a turn of the screen
+        idleFor(100);
+        assertSlideShown(preview.get());
+        Typeface font = Utils.Stypeface;
+        DialogFragment fonts = (DialogFragment) preview.get().getSupportFragmentManager().findFragmentByTag("");
+        ((ListView) fonts.getDialog().findViewById(R.id.listView)).getChildAt(0).performClick();
+        idleFor(100);
+        assertFalse(fonts.isAdded());
+        assertNotSame(font, Utils.Stypeface);
+
+        ActivityController<SaveVideoActivity> save = Robolectric.buildActivity(SaveVideoActivity.class,
+                new Intent(app, SaveVideoActivity.class).putExtra("hideWaterMark", false)).setup();
+        save.recreate();
+        idle();
+        assertSlideShown(save.get());
+    }
+
+    private static void assertSlideShown(Activity screen) {
+        ViewPager pager = v(screen, R.id.container);
+        assertTrue(pager.getChildCount() > 0);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            assertNotNull(((ImageView) pager.getChildAt(i).findViewById(R.id.imageView)).getDrawable());
+        }
     }
 
     @Test

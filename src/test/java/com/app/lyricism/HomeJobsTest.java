@@ -18,9 +18,11 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.app.lyricism.activities.MainActivity;
 import com.app.lyricism.activities.SplashActivity;
+import com.app.lyricism.fragments.InAppUpdateBottomSheetFragment;
 import com.app.lyricism.utils.CommonUtils;
 import com.app.lyricism.utils.PrefsUtil;
 import com.app.lyricism.utils.targetView.TargetView;
@@ -189,7 +191,14 @@ public class HomeJobsTest {
         FakeAppUpdateManager fake = new FakeAppUpdateManager(TestHost.app());
         fake.setUpdateAvailable(2);
         UpdateFactory.manager = fake;
-        MainActivity main = home();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        controller.recreate(); // a turn of the screen: the new check's sheet takes the restored one's place
+        idle();
+        MainActivity main = controller.get();
+        int sheets = 0;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof InAppUpdateBottomSheetFragment) sheets++;
+        assertEquals(1, sheets);
         DialogFragment sheet = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog");
         assertNotNull("update sheet shown", sheet);
         sheet.getDialog().findViewById(R.id.txtUpdate).performClick();

@@ -197,8 +197,8 @@ public class RulesTest {
         prefs().write(PrefsUtil.THEME_SELECT, theme);
         prefs().write(PrefsUtil.TEXT_DIRECTION, direction);
         int[] single = placement(Utils.getAllLyricsArray(app(), new LinearLayoutCompat(app()), 0, 18f), 0);
-        int[] later = placement(Utils.getAllLyricsArray(app(), new LinearLayoutCompat(app()), 1, 18f), 1);
-        return new int[][]{single, later};
+        TextView[] two = Utils.getAllLyricsArray(app(), new LinearLayoutCompat(app()), 1, 18f);
+        return new int[][]{single, placement(two, 1), placement(two, 0)};
     }
 
     @Test
@@ -220,6 +220,7 @@ public class RulesTest {
             int[][] expected = (int[][]) c[1];
             assertArrayEquals("direction " + c[0] + " single", expected[0], seen[0]);
             assertArrayEquals("direction " + c[0] + " later", expected[1], seen[1]);
+            assertArrayEquals("direction " + c[0] + " first of two", expected[0], seen[2]);
         }
         // theme 3 puts every direction at the bottom centre
         int[][] themed = place(3, 1);
@@ -230,9 +231,11 @@ public class RulesTest {
         prefs().write(PrefsUtil.TEXT_DIRECTION, 0);
         HashSet<Integer> sides = new HashSet<>();
         for (int i = 0; i < 2; i++) {
-            int[] p = placement(Utils.getAllLyricsArray(app(), new LinearLayoutCompat(app()), 1, 18f), 1);
+            TextView[] two = Utils.getAllLyricsArray(app(), new LinearLayoutCompat(app()), 1, 18f);
+            int[] p = placement(two, 1);
             boolean left = p[0] == tl;
             assertArrayEquals(left ? new int[]{tl, 10, 10, 0, 0} : new int[]{br, 0, 0, 10, 10}, p);
+            assertArrayEquals(left ? new int[]{tl, 10, 50, 0, 0} : p, placement(two, 0));
             assertEquals(left, prefs().readBoolean(PrefsUtil.BOOLEAN_LEFT_RIGHT));
             sides.add(p[0]);
         }
@@ -279,10 +282,16 @@ public class RulesTest {
             }
             f.setLastModified(1_600_000_000_000L + i * 1000L);
         }
-        MyCreationActivity creations = Robolectric.buildActivity(MyCreationActivity.class).setup().get();
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY); // a decimal comma changes no size
         List<String> shown = new ArrayList<>();
-        for (View row : rows(creations.findViewById(R.id.rvMyCreation))) {
-            shown.add(text(row, R.id.tvFileName) + " " + text(row, R.id.tvFileSize));
+        try {
+            MyCreationActivity creations = Robolectric.buildActivity(MyCreationActivity.class).setup().get();
+            for (View row : rows(creations.findViewById(R.id.rvMyCreation))) {
+                shown.add(text(row, R.id.tvFileName) + " " + text(row, R.id.tvFileSize));
+            }
+        } finally {
+            java.util.Locale.setDefault(locale);
         }
         assertEquals("newest first, each with its size", Arrays.asList("v6.mp4 1.5MB", "v5.mp4 1.0MB",
                 "v4.mp4 1024.0KB", "v3.mp4 1.5KB", "v2.mp4 1.0KB", "v1.mp4 1023.0Bytes", "v0.mp4 500.0Bytes"), shown);

@@ -84,11 +84,8 @@ public class ImageSelectionActivity extends AppCompatActivity implements PickedI
                 if (imageFragment.isVisible() && imageFragment != null) {
                     try {
                         binding.tvTitle.setText("Gallery");
-                        FragmentManager fragmentManager = getSupportFragmentManager();
-                        FragmentTransaction transaction = fragmentManager.beginTransaction();
-                        transaction.replace(R.id.frame_image_picker, albumFragment);
-                        transaction.addToBackStack("TAG_FRAGMENT");
-                        transaction.commit();
+                        // Back to the album list as back goes, so no second album entry is stacked.
+                        getSupportFragmentManager().popBackStack();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -20,9 +20,11 @@ import com.app.lyricism.utils.PrefsUtil;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.Locale;
 
 /**
  * Lists saved videos newest first in a two-column grid, with a banner ad. Where back leads depends
@@ -173,7 +175,8 @@ public class MyCreationActivity extends AppCompatActivity implements View.OnClic
      */
     public double roundTwoDecimals(double d) {
         try {
-            DecimalFormat twoDForm = new DecimalFormat("#.##");
+            // A point in every locale, so parseDouble reads the text back.
+            DecimalFormat twoDForm = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
             return Double.parseDouble(twoDForm.format(d));
         } catch (Exception e) {
             e.printStackTrace();

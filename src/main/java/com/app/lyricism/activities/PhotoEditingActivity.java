@@ -47,6 +47,7 @@ import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.Objects;
 
 /**
  * Editor for the one image named by the "FilePath" extra. Filter, text, sticker and blur fragments
@@ -168,8 +169,9 @@ public class PhotoEditingActivity extends AppCompatActivity implements View.OnCl
                     Config.SCREENHEIGHT);
 
             layoutMirrorParams.gravity = Gravity.CENTER;
-            // bitmapMain and bitmapForMAIN start out as the same object.
-            this.bitmapMain = bitmap;
+            // bitmapMain keeps its own copy, so the blurs done in place on bitmapForMAIN leave it
+            // as loaded.
+            this.bitmapMain = bitmap.copy(bitmap.getConfig(), false);
 
             Glide.with(getApplicationContext()).load(FilePath).into(binding.imgMain);
             Glide.with(getApplicationContext()).load(FilePath).into(binding.ivBackgroundBlur);
@@ -414,18 +416,24 @@ public class PhotoEditingActivity extends AppCompatActivity implements View.OnCl
                 Canvas c = new Canvas(bitmap1);
                 // Everything drawn inside rlMainALl is flattened into this one bitmap.
                 binding.rlMainALl.draw(c);
-                // the new file is named after the number of files already in the folder
-                PrefsUtil.with(context).write(PrefsUtil.SAVE_FILE_PATH, BitmapUtil.saveBitmapToLocal(new File(newFile.getAbsoluteFile() + "/" + files.length + ".jpeg").getAbsolutePath(), bitmap1));
+                // The new file is named after the number of files already in the folder, or the
+                // next number that no saved file has taken.
+                int number = files.length;
+                while (new File(newFile, number + ".jpeg").exists()) number++;
+                // A write that fails gives no path, which throws into the catch below.
+                PrefsUtil.with(context).write(PrefsUtil.SAVE_FILE_PATH, Objects.requireNonNull(BitmapUtil.saveBitmapToLocal(new File(newFile.getAbsoluteFile() + "/" + number + ".jpeg").getAbsolutePath(), bitmap1)));
             } catch (Exception e2) {
                 e2.getMessage();
+                // Nothing was saved: the editor stays open, its stickers movable again.
+                binding.stickerView.setLocked(false);
+                Toast.makeText(context, "Image could not be saved", Toast.LENGTH_SHORT).show();
+                return;
             }
-            // Runs even when the capture or write above failed, because the inner catch swallows
-            // that error.
             PrefsUtil.with(context).write(PrefsUtil.SAVE_FILE_FLAG, true);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Always leaves the screen, whether or not saving succeeded.
+        // Leaves the screen once the image is saved.
         onBackPressed();
     }
 

@@ -152,10 +152,12 @@ public class SaveVideoActivity extends AppCompatActivity {
         }
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_save_video, null);
+        // Read before initViews clears it: the service sets it while it renders.
+        boolean serviceRunning = PrefsUtil.with(this).readBooleanWithDefaultValue(PrefsUtil.FLAG_BACKGROUND_SERVICE,false);
         initViews();
         // In background-service mode only the progress overlay is shown. No slides, no save dialog
         // and no FFmpeg load happen; progress arrives through broadcastReceiver.
-        if (PrefsUtil.with(context).readBooleanWithDefaultValue(PrefsUtil.FLAG_BACKGROUND_SERVICE,false)){
+        if (serviceRunning){
             binding.tvDescription.setVisibility(View.INVISIBLE);
             binding.progressBar.setMax(100);
             binding.progressBar1.setMax(100);
@@ -316,8 +318,8 @@ public class SaveVideoActivity extends AppCompatActivity {
         STextDirection = PrefsUtil.with(context).readInt(PrefsUtil.TEXT_DIRECTION);
         aBooleanLeftRight = PrefsUtil.with(context).readBoolean(PrefsUtil.BOOLEAN_LEFT_RIGHT);
 
-        // Clears the background-service flag on every creation; onCreate, onResume and onStop read
-        // it afterwards.
+        // Clears the background-service flag on every creation (onCreate has read it just before);
+        // onResume and onStop read it afterwards.
         PrefsUtil.with(context).write(PrefsUtil.FLAG_BACKGROUND_SERVICE,false);
 
     }
@@ -955,6 +957,9 @@ public class SaveVideoActivity extends AppCompatActivity {
 
         private Context context;
 
+        public PlaceholderFragment() {
+        }
+
         PlaceholderFragment(Context context) {
             this.context = context;
         }
@@ -972,6 +977,7 @@ public class SaveVideoActivity extends AppCompatActivity {
                 opt.inPreferredConfig = Bitmap.Config.ARGB_8888;
                 InputStream is = new FileInputStream(imgFile);
                 yourBitmap = BitmapFactory.decodeStream(is, null, opt);
+                is.close();
 
 
                 return yourBitmap;
@@ -1003,6 +1009,8 @@ public class SaveVideoActivity extends AppCompatActivity {
                 LayoutInflater inflater, ViewGroup container,
                 Bundle savedInstanceState) {
             final int position = getArguments().getInt(EXTRA_POSITION);
+            // A page the pager restored was made by the no-arg constructor.
+            if (context == null) context = getActivity();
             RelativeLayout rootView = (RelativeLayout) inflater.inflate(
                     R.layout.adapter_save_viewpager, container, false);
 

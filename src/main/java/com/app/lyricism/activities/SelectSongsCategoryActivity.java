@@ -164,6 +164,8 @@ public class SelectSongsCategoryActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     String str = "" + e;
+                    // A reply that is not the expected JSON is a server error to the user too.
+                    CommonUtils.showSnackbar(context, binding.rlToolbarContent, context.getResources().getColor(R.color.dark_red), 0, "Oops! Something went wrong", "Ok", null);
                 }
 
                 // This runs after every success response, including parse failures. The spinner

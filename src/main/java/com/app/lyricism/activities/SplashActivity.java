@@ -27,6 +27,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 public class SplashActivity extends AppCompatActivity {
 
     private ActivitySplashBinding binding;
+    private final Handler handler = new Handler();
+    private ObjectAnimator ppropertyAnimatorOne, ppropertyAnimatorTwo, ppropertyAnimatorThree;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,21 +64,21 @@ public class SplashActivity extends AppCompatActivity {
         // Each view scales up and back forever. They use different sizes and periods (1000, 900
         // and 800 ms), so they drift out of step. For example, bgOne grows to 108% over 1 s, then
         // shrinks back over the next 1 s.
-        ObjectAnimator ppropertyAnimatorOne = ObjectAnimator.ofPropertyValuesHolder(binding.bgOne,
+        ppropertyAnimatorOne = ObjectAnimator.ofPropertyValuesHolder(binding.bgOne,
                 PropertyValuesHolder.ofFloat("scaleX", 1.08f),
                 PropertyValuesHolder.ofFloat("scaleY", 1.08f));
         ppropertyAnimatorOne.setDuration(1000);
         ppropertyAnimatorOne.setRepeatCount(ObjectAnimator.INFINITE);
         ppropertyAnimatorOne.setRepeatMode(ObjectAnimator.REVERSE);
 
-        ObjectAnimator ppropertyAnimatorTwo = ObjectAnimator.ofPropertyValuesHolder(binding.bgTwo,
+        ppropertyAnimatorTwo = ObjectAnimator.ofPropertyValuesHolder(binding.bgTwo,
                 PropertyValuesHolder.ofFloat("scaleX", 1.05f),
                 PropertyValuesHolder.ofFloat("scaleY", 1.05f));
         ppropertyAnimatorTwo.setDuration(900);
         ppropertyAnimatorTwo.setRepeatCount(ObjectAnimator.INFINITE);
         ppropertyAnimatorTwo.setRepeatMode(ObjectAnimator.REVERSE);
 
-        ObjectAnimator ppropertyAnimatorThree = ObjectAnimator.ofPropertyValuesHolder(binding.imgAppIcon,
+        ppropertyAnimatorThree = ObjectAnimator.ofPropertyValuesHolder(binding.imgAppIcon,
                 PropertyValuesHolder.ofFloat("scaleX", 1.02f),
                 PropertyValuesHolder.ofFloat("scaleY", 1.02f));
         ppropertyAnimatorThree.setDuration(800);
@@ -94,7 +96,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // The Runnable runs on the thread that created this Handler, here the main thread, 3000 ms
         // after onCreate.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -115,6 +117,16 @@ public class SplashActivity extends AppCompatActivity {
             }
         }, SPLASH_DISPLAY_LENGTH);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Left before the 3 s: MainActivity is not opened after all, and the pulses stop.
+        handler.removeCallbacksAndMessages(null);
+        ppropertyAnimatorOne.cancel();
+        ppropertyAnimatorTwo.cancel();
+        ppropertyAnimatorThree.cancel();
+        super.onDestroy();
     }
 
 }

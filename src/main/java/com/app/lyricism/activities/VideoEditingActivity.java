@@ -328,6 +328,9 @@ public class VideoEditingActivity extends AppCompatActivity implements View.OnCl
         private static final String EXTRA_POSITION = "EXTRA_POSITION";
         private Context context;
 
+        public PlaceholderFragment() {
+        }
+
         PlaceholderFragment(Context context) {
             this.context = context;
         }
@@ -346,6 +349,8 @@ public class VideoEditingActivity extends AppCompatActivity implements View.OnCl
         @Override
         public View onCreateView(LayoutInflater layoutInflater, final ViewGroup viewGroup, Bundle bundle) {
             final int position = getArguments().getInt(EXTRA_POSITION);
+            // A page the pager restored was made by the no-arg constructor.
+            if (context == null) context = getActivity();
             // The image is loaded synchronously on the main thread each time a page view is
             // created.
             final RelativeLayout rootView = (RelativeLayout) layoutInflater.inflate(R.layout.item_viewpager, viewGroup, false);
@@ -387,6 +392,7 @@ public class VideoEditingActivity extends AppCompatActivity implements View.OnCl
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
             InputStream iStream = new FileInputStream(imgFile);
             image = BitmapFactory.decodeStream(iStream, null, options);
+            iStream.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -441,7 +447,7 @@ public class VideoEditingActivity extends AppCompatActivity implements View.OnCl
         // it later.
         Utils.Stypeface = Typeface.createFromAsset(getAssets(), "fonts/default_font.ttf");
 
-        textViews = Utils.getAllLyricsArray(VideoEditingActivity.this, binding.rlText, mSelectedItem, 1.0999562E09F);
+        textViews = Utils.getAllLyricsArray(VideoEditingActivity.this, binding.rlText, mSelectedItem, 18f);
         mAdapter = new PageAdapter(context, getSupportFragmentManager());
 
         // FadeOutTransformation is entry 0 of transformArrayList, matching the IMAGE_TRANSFORM
@@ -659,6 +665,8 @@ public class VideoEditingActivity extends AppCompatActivity implements View.OnCl
                 if (mRewardedVideoAd.isLoaded()) {
                     mRewardedVideoAd.show();
                     mRewardedVideoAd.setRewardedVideoAdListener(new RewardedVideoAdListener() {
+                        private boolean rewarded = false;
+
                         @Override
                         public void onRewardedVideoAdLoaded() {
 
@@ -676,7 +684,9 @@ public class VideoEditingActivity extends AppCompatActivity implements View.OnCl
 
                         @Override
                         public void onRewardedVideoAdClosed() {
-
+                            // A watched video has already opened the save screen without the
+                            // watermark.
+                            if (rewarded) return;
                             try {
                                 System.runFinalization();
                                 Runtime.getRuntime().gc();
@@ -732,6 +742,7 @@ public class VideoEditingActivity extends AppCompatActivity implements View.OnCl
                         public void onRewardedVideoCompleted() {
 
                             try {
+                                rewarded = true;
                                 mRewardedVideoAd.destroy(VideoEditingActivity.this);
                                 System.runFinalization();
                                 Runtime.getRuntime().gc();
@@ -1039,6 +1050,8 @@ public class VideoEditingActivity extends AppCompatActivity implements View.OnCl
                 // THEME_SELECT on every tick, so it fades text from the next page on until a theme
                 // is picked.
                 PrefsUtil.with(context).write(PrefsUtil.THEME_SELECT, 0);
+                // The tick moves to that theme too.
+                binding.rvThemes.getAdapter().notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
             }

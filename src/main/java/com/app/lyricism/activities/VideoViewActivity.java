@@ -236,6 +236,8 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
         binding.ivPause.setVisibility(View.VISIBLE);
         binding.ivPlay.setVisibility(View.GONE);
         binding.videoView.start();
+        // Taps toggle the controls again while it plays, as after Play.
+        playpauseABoolean = true;
     }
 
     @Override

@@ -80,15 +80,15 @@ public class SwapAndEditImageAdapter extends RecyclerView.Adapter<SwapAndEditIma
         holder.binding.ivThumbnail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The thumbnail and the cancel icon report the same bound position to one
-                // callback.
-                onClickImageEdit.onClickImageEdit(position);
+                // The thumbnail and the cancel icon report the row's current position to one
+                // callback, which stays right after rows move or go without a rebind.
+                onClickImageEdit.onClickImageEdit(holder.getAdapterPosition());
             }
         });
         holder.binding.ivCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onClickImageEdit.onClickImageEdit(position);
+                onClickImageEdit.onClickImageEdit(holder.getAdapterPosition());
             }
         });
 

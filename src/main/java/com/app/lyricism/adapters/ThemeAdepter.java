@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public class ThemeAdepter extends RecyclerView.Adapter<ThemeAdepter.ViewHolder> {
     private ArrayList<Integer> integerHashMap;
     /**
-     * Starts at 0, so the first theme shows the tick until a tap changes it.
+     * Read from THEME_SELECT on every bind, so the tick marks the theme the slides use.
      */
     private int selectionPosition = 0;
     private Context context;
@@ -47,6 +47,7 @@ public class ThemeAdepter extends RecyclerView.Adapter<ThemeAdepter.ViewHolder> 
     public void onBindViewHolder(@NonNull final ViewHolder viewHolder, final int position) {
         Glide.with(context).load(integerHashMap.get(position)).into(viewHolder.binding.imageView);
 
+        selectionPosition = PrefsUtil.with(context).readInt(PrefsUtil.THEME_SELECT);
         if (selectionPosition == position) {
             viewHolder.binding.ivSelect.setVisibility(View.VISIBLE);
         } else

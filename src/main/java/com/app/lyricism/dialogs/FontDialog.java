@@ -13,6 +13,7 @@ import android.view.Window;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.DialogFragment;
 
@@ -31,9 +32,20 @@ public class FontDialog extends DialogFragment {
     private OnFontSelectListerer onFontSelectListerer;
     private ArrayList<Typeface> arrayList = new ArrayList<>();
 
+    public FontDialog() {
+    }
+
     public FontDialog(Context context, OnFontSelectListerer onFontSelectListerer){
         this.context = context;
         this.onFontSelectListerer = onFontSelectListerer;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // A dialog restored by the no-arg constructor takes both from the activity that shows it.
+        if (this.context == null) this.context = context;
+        if (onFontSelectListerer == null && context instanceof OnFontSelectListerer) onFontSelectListerer = (OnFontSelectListerer) context;
     }
 
     @Override

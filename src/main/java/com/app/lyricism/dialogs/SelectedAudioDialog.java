@@ -64,6 +64,9 @@ public class SelectedAudioDialog extends DialogFragment {
         void OnSelect(Dialog dialog, String selectedFile, String audioPath);
     }
 
+    public SelectedAudioDialog() {
+    }
+
     public SelectedAudioDialog(String filename, int audiosize, String audioFilepath, String musicPartner, OnSelectAudio onSelectAudio) {
         this.filename = filename;
         this.audiosize = audiosize;
@@ -76,6 +79,10 @@ public class SelectedAudioDialog extends DialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        // A download still running is stopped; its cancel deletes the partial file.
+        if (null != downloadAsynctask) {
+            downloadAsynctask.cancel(true);
+        }
         if (null != audioWife) {
             try {
                 audioWife.release();
@@ -89,6 +96,12 @@ public class SelectedAudioDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         dialog = super.onCreateDialog(savedInstanceState);
+        // A dialog restored by the no-arg constructor has no song: it closes, and a tap on the
+        // song opens it again.
+        if (filename == null) {
+            dismiss();
+            return dialog;
+        }
         Objects.requireNonNull(dialog.getWindow()).requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_selected_audio, null, false);
@@ -244,6 +257,8 @@ public class SelectedAudioDialog extends DialogFragment {
             } catch (Exception e) {
                 downloadSucceeded = false;
                 Log.e("TAG", "Error :: " + e.getMessage());
+                // The partial file goes, or the next open would play it as the cached copy.
+                new File(outputFile).delete();
             }
             return null;
         }

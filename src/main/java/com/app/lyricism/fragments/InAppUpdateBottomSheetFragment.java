@@ -26,6 +26,10 @@ public class InAppUpdateBottomSheetFragment extends BottomSheetDialogFragment {
     private FragmentInAppUpdateBottomSheetBinding binding;
     private Context context;
     private AppUpdateInfo appUpdateInfo;
+    private ObjectAnimator bg1, bg2, appicon;
+
+    public InAppUpdateBottomSheetFragment() {
+    }
 
     /**
      * With this constructor appUpdateInfo stays null, and a tap passes null to requestUpdate. The
@@ -43,6 +47,12 @@ public class InAppUpdateBottomSheetFragment extends BottomSheetDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
+        // A sheet restored by the no-arg constructor has no update to offer; the activity checks
+        // again and shows a new one.
+        if (context == null) {
+            dismiss();
+            return;
+        }
         // binding is created in setupDialog, which runs before onStart, so it is not null here.
         binding.txtUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -70,17 +80,17 @@ public class InAppUpdateBottomSheetFragment extends BottomSheetDialogFragment {
 
         // REVERSE with INFINITE pulses each view out and back without end; the 1000, 900 and 800
         // ms durations keep the three pulses out of step.
-        ObjectAnimator bg1 = ObjectAnimator.ofPropertyValuesHolder(binding.bgOne, PropertyValuesHolder.ofFloat("scaleX", 1.08f), PropertyValuesHolder.ofFloat("scaleY", 1.08f));
+        bg1 = ObjectAnimator.ofPropertyValuesHolder(binding.bgOne, PropertyValuesHolder.ofFloat("scaleX", 1.08f), PropertyValuesHolder.ofFloat("scaleY", 1.08f));
         bg1.setDuration(1000);
         bg1.setRepeatCount(ValueAnimator.INFINITE);
         bg1.setRepeatMode(ValueAnimator.REVERSE);
 
-        ObjectAnimator bg2 = ObjectAnimator.ofPropertyValuesHolder(binding.bgTwo, PropertyValuesHolder.ofFloat("scaleX", 1.05f), PropertyValuesHolder.ofFloat("scaleY", 1.05f));
+        bg2 = ObjectAnimator.ofPropertyValuesHolder(binding.bgTwo, PropertyValuesHolder.ofFloat("scaleX", 1.05f), PropertyValuesHolder.ofFloat("scaleY", 1.05f));
         bg2.setDuration(900);
         bg2.setRepeatCount(ValueAnimator.INFINITE);
         bg2.setRepeatMode(ValueAnimator.REVERSE);
 
-        ObjectAnimator appicon = ObjectAnimator.ofPropertyValuesHolder(binding.imgAppIcon, PropertyValuesHolder.ofFloat("scaleX", 1.02f), PropertyValuesHolder.ofFloat("scaleY", 1.02f));
+        appicon = ObjectAnimator.ofPropertyValuesHolder(binding.imgAppIcon, PropertyValuesHolder.ofFloat("scaleX", 1.02f), PropertyValuesHolder.ofFloat("scaleY", 1.02f));
         appicon.setDuration(800);
         appicon.setRepeatCount(ValueAnimator.INFINITE);
         appicon.setRepeatMode(ValueAnimator.REVERSE);
@@ -94,6 +104,15 @@ public class InAppUpdateBottomSheetFragment extends BottomSheetDialogFragment {
             ((BottomSheetBehavior) behavior).setBottomSheetCallback(mBottomSheetBehaviorCallback);
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The endless pulses stop with the sheet.
+        bg1.cancel();
+        bg2.cancel();
+        appicon.cancel();
+        super.onDestroyView();
     }
 
     private void setFont(TextView text, String fonts) {

@@ -51,13 +51,15 @@ public class StickerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (FragmentEmojistickerContainerFloranceBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_emojisticker_container_florance, container, false);
         // The grids are built in code and kept in the pages vector, so the pager reuses these same
-        // two views rather than creating one per position.
+        // three views rather than creating one per position.
         GridView view1 = new GridView(mContext);
         GridView view2 = new GridView(mContext);
+        GridView view3 = new GridView(mContext);
 
         // Seven cells per row. GridView spacing is given in pixels, not dp.
         view1.setNumColumns(7);
         view2.setNumColumns(7);
+        view3.setNumColumns(7);
 
         view1.setHorizontalSpacing(2);
         view1.setVerticalSpacing(2);
@@ -65,9 +67,13 @@ public class StickerFragment extends Fragment {
         view2.setHorizontalSpacing(2);
         view2.setVerticalSpacing(2);
 
+        view3.setHorizontalSpacing(2);
+        view3.setVerticalSpacing(2);
+
         Vector<View> pages = new Vector<View>();
         pages.add(view1);
         pages.add(view2);
+        pages.add(view3);
 
         // integers and pagerModels outlive the view, and getdata appends to both. This guard stops
         // a recreated view from adding the ids and pages a second time.
@@ -80,15 +86,16 @@ public class StickerFragment extends Fragment {
         try {
             if (pagerModels != null && pagerModels.size() != 0) {
                 try {
-                    // Only pages 0 and 1 are bound. With fewer than two pages, get(1) throws
-                    // before either setAdapter runs, so both grids stay empty. Pages after index 1
-                    // are never shown.
+                    // getdata makes three pages (15, 14 and 1 stickers), one for each grid. With
+                    // fewer pages, get throws before any setAdapter runs, so the grids stay empty.
                     ImageAdapter imageAdapter1 = new ImageAdapter(getContext(), pagerModels.get(0).getIntegers());
                     ImageAdapter imageAdapter2 = new ImageAdapter(getContext(), pagerModels.get(1).getIntegers());
+                    ImageAdapter imageAdapter3 = new ImageAdapter(getContext(), pagerModels.get(2).getIntegers());
 
 
                     view1.setAdapter(imageAdapter1);
                     view2.setAdapter(imageAdapter2);
+                    view3.setAdapter(imageAdapter3);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -176,43 +183,41 @@ public class StickerFragment extends Fragment {
             integers.add(R.drawable.stickers_28);
             integers.add(R.drawable.stickers_29);
             integers.add(R.drawable.stickers_30);
-            ArrayList<Integer> pageItems = new ArrayList<>();
+            ArrayList<Integer> pageItems = item;
             int pageno = 0;
             // Groups the sticker ids into pages, closing a page at every 14th index and at the last one
             for (int i = 0; i < integers.size(); i++) {
-                // Index 0 is skipped, so stickers_1 is never placed on a page.
-                if (i != 0) {
-                    try {
-                        pageItems.add(integers.get(i));
-                        if ((integers.size()) - 1 == i) {
-                            try {
-                                pagerModels.add(new pagerModel(pageno, pageItems));
-                                pageno += 1;
-                                item = new ArrayList<>();
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                        } else {
-                            try {
-                                if (i % 14 == 0) {
-                                    try {
-                                        pagerModels.add(new pagerModel(pageno, pageItems));
-                                        pageno += 1;
-                                        item = new ArrayList<>();
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
-                                    }
-                                }
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
+                try {
+                    pageItems.add(integers.get(i));
+                    if ((integers.size()) - 1 == i) {
+                        try {
+                            pagerModels.add(new pagerModel(pageno, pageItems));
+                            pageno += 1;
+                            item = new ArrayList<>();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
-                        // pageItems takes item after every index. After a page closes, the next
-                        // index goes into the fresh list made at that close.
-                        pageItems = item;
-                    } catch (Exception e) {
-                        e.printStackTrace();
+                    } else {
+                        try {
+                            // Index 0 opens the first page, so it closes none.
+                            if (i != 0 && i % 14 == 0) {
+                                try {
+                                    pagerModels.add(new pagerModel(pageno, pageItems));
+                                    pageno += 1;
+                                    item = new ArrayList<>();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
+                    // pageItems takes item after every index. After a page closes, the next
+                    // index goes into the fresh list made at that close.
+                    pageItems = item;
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         } catch (Exception e) {

@@ -31,6 +31,8 @@ import com.app.lyricism.utils.PrefsUtil;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Started service that renders the numbered images in IMAGES_PATH and an audio file into one video
@@ -73,7 +75,7 @@ public class BackgroundService extends Service {
             checkAndrodiVersion();
             PrefsUtil.with(context).write(PrefsUtil.FLAG_BACKGROUND_SERVICE, true);
             // Without extras the render still runs. The output and audio paths are whatever an
-            // earlier start of this instance left in the fields.
+            // earlier start of this instance left in the fields; with none, the service stops.
             if (Cintent == null || Cintent.getExtras() == null) {
                 Toast.makeText(getApplicationContext(), "Cant Get Data", Toast.LENGTH_SHORT).show();
                 loadFFMpegBinary();
@@ -94,18 +96,23 @@ public class BackgroundService extends Service {
                             File f = new File(path);
                             File[] file = f.listFiles();
                             // Frame rate is the file count divided by 30. For example, 90 files
-                            // give 3 and 100 give 3.333…, which "##.##" formats as "3.33". Every
-                            // file in the directory counts. If the directory is missing, listFiles
-                            // returns null, the exception is caught below and nothing renders.
+                            // give 3 and 100 give 3.333…, which "##.##" formats as "3.33" (with a
+                            // point in every locale, as FFmpeg reads it). Every file in the
+                            // directory counts. If the directory is missing, listFiles returns
+                            // null, or if no earlier start left an output path, the exception is
+                            // caught below, nothing renders and the service stops.
                             float i = (float) file.length;
                             float o = i / 30;
                             float framrate = (float) o;
-                            DecimalFormat df = new DecimalFormat("##.##");
+                            DecimalFormat df = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
                             String getValue = df.format(framrate);
                             Log.d("framerate ===>>>", "" + file.length + "   Framerate" + framrate + " get Value ==>>>" + getValue);
                             execFFmpegBinary(FFmpegCmdUtil.cmdCreateVideo(getValue, inputpath.getAbsolutePath(), sAudioFile, SaveFilePath.getAbsolutePath()), SaveFilePath.getAbsolutePath());
                         } catch (Exception e) {
                             e.printStackTrace();
+                            PrefsUtil.with(context).write(PrefsUtil.FLAG_BACKGROUND_SERVICE, false);
+                            stopForeground(true);
+                            stopSelf();
                         }
                     }
                 }, 1000);
@@ -148,7 +155,7 @@ public class BackgroundService extends Service {
                         float i = (float) file.length;
                         float o = i / 30;
                         float framrate = (float) o;
-                        DecimalFormat df = new DecimalFormat("##.##");
+                        DecimalFormat df = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
                         String getValue = df.format(framrate);
                         Log.d("framerate ===>>>", "" + file.length + "   Framerate" + framrate + " get Value ==>>>" + getValue);
                         execFFmpegBinary(FFmpegCmdUtil.cmdCreateVideo(getValue, inputpath.getAbsolutePath(), sAudioFile, SaveFilePath.getAbsolutePath()), SaveFilePath.getAbsolutePath());
@@ -201,7 +208,7 @@ public class BackgroundService extends Service {
 
     /**
      * Runs cmd. When FFmpeg finishes, scans path into the media store, deletes the temp directory,
-     * opens the player and stops the service.
+     * opens the player (or, after a failure, says so) and stops the service.
      */
     private void execFFmpegBinary(String[] cmd, final String path) {
 
@@ -212,9 +219,12 @@ public class BackgroundService extends Service {
 
         try {
             fFmpeg.execute(cmd, new ExecuteBinaryResponseHandler() {
+                private boolean failed = false;
+
                 @Override
                 public void onFailure(String s) {
                     Log.e("TAG", "BackGround FFMPEG " + "-->>> " + "onFailure " + " ==>>" + s);
+                    failed = true;
                     File f = new File(path);
                     if (f.exists()) {
                         f.delete();
@@ -279,14 +289,20 @@ public class BackgroundService extends Service {
                         System.gc();
 
                         PrefsUtil.with(context).write(PrefsUtil.BACKGROUND_SERVICE_INTENT, false);
-                        Intent i = new Intent(context, VideoViewActivity.class);
-                        i.putExtra("VideoPath", path);
-                        i.putExtra("adsBoolean", true);
-                        i.putExtra("rateas", true);
-                        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(i);
+                        PrefsUtil.with(context).write(PrefsUtil.FLAG_BACKGROUND_SERVICE, false);
+                        // A failed render has no video to play: the failure is shown instead.
+                        if (failed) {
+                            Toast.makeText(getApplicationContext(), "Video could not be created", Toast.LENGTH_SHORT).show();
+                        } else {
+                            Intent i = new Intent(context, VideoViewActivity.class);
+                            i.putExtra("VideoPath", path);
+                            i.putExtra("adsBoolean", true);
+                            i.putExtra("rateas", true);
+                            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            startActivity(i);
+                        }
 
                         // Cancels the id 500 notification used before O. stopForeground(true)
                         // below removes the id 501 one used from O on.

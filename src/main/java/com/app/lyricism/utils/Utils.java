@@ -50,7 +50,8 @@ public class Utils {
      * Turns lyric line i (LYRICS split on newlines) into one single-line TextView per
      * comma-separated piece, adds them to linearLayoutCompat and returns them in order. For
      * example, LYRICS "a,b\nc" with i = 0 gives views "a" and "b", and i = 1 gives "c". Returns
-     * null when anything throws, such as i past the last line.
+     * null when anything throws, such as i past the last line. Each view gets its own copy of the
+     * layout params, so a later piece's margins leave the earlier pieces where they were placed.
      */
     public static TextView[] getAllLyricsArray(Context context, LinearLayoutCompat linearLayoutCompat, int i, float textSize) {
         int length = 0;
@@ -82,7 +83,7 @@ public class Utils {
                     } else {
                         Bottom_Center_Direction.getBottomCenterDirection(textLayoutCompat1, layoutParams, 0, 0, 0, 10);
                     }
-                    textLayoutCompat1.setLayoutParams(layoutParams);
+                    textLayoutCompat1.setLayoutParams(copyLayoutParams(layoutParams));
                     linearLayoutCompat.addView(textLayoutCompat1);
                     verticalTextLayoutCompat[i2] = textLayoutCompat1;
                 }
@@ -110,7 +111,7 @@ public class Utils {
                             // unchanged.
                             PrefsUtil.with(context).write(PrefsUtil.BOOLEAN_LEFT_RIGHT, true);
                         }
-                        textLayoutCompat1.setLayoutParams(layoutParams);
+                        textLayoutCompat1.setLayoutParams(copyLayoutParams(layoutParams));
                         linearLayoutCompat.addView(textLayoutCompat1);
                         verticalTextLayoutCompat[i2] = textLayoutCompat1;
                     }
@@ -134,7 +135,7 @@ public class Utils {
                             // branch.
                             PrefsUtil.with(context).write(PrefsUtil.BOOLEAN_LEFT_RIGHT, false);
                         }
-                        textLayoutCompat1.setLayoutParams(layoutParams);
+                        textLayoutCompat1.setLayoutParams(copyLayoutParams(layoutParams));
                         linearLayoutCompat.addView(textLayoutCompat1);
                         verticalTextLayoutCompat[i2] = textLayoutCompat1;
                     }
@@ -156,7 +157,7 @@ public class Utils {
                     } else {
                         Top_Left_Direction.getTopLeftDirection(context, textLayoutCompat1, layoutParams, 0, 10, 0, 0);
                     }
-                    textLayoutCompat1.setLayoutParams(layoutParams);
+                    textLayoutCompat1.setLayoutParams(copyLayoutParams(layoutParams));
                     linearLayoutCompat.addView(textLayoutCompat1);
                     verticalTextLayoutCompat[i2] = textLayoutCompat1;
                 }
@@ -176,7 +177,7 @@ public class Utils {
                     } else {
                         Top_Center_Direction.getTopCenterDirection(textLayoutCompat1, layoutParams, 0, 10, 0, 0);
                     }
-                    textLayoutCompat1.setLayoutParams(layoutParams);
+                    textLayoutCompat1.setLayoutParams(copyLayoutParams(layoutParams));
                     linearLayoutCompat.addView(textLayoutCompat1);
                     verticalTextLayoutCompat[i2] = textLayoutCompat1;
                 }
@@ -196,7 +197,7 @@ public class Utils {
                     } else {
                         Top_Right_Direction.getTopRightDirection(context, textLayoutCompat1, layoutParams, 0, 10, 0, 0);
                     }
-                    textLayoutCompat1.setLayoutParams(layoutParams);
+                    textLayoutCompat1.setLayoutParams(copyLayoutParams(layoutParams));
                     linearLayoutCompat.addView(textLayoutCompat1);
                     verticalTextLayoutCompat[i2] = textLayoutCompat1;
                 }
@@ -216,7 +217,7 @@ public class Utils {
                     } else {
                         Bottom_Left_Direction.getBottomLeftDirection(context, textLayoutCompat1, layoutParams, 0, 0, 0, 10);
                     }
-                    textLayoutCompat1.setLayoutParams(layoutParams);
+                    textLayoutCompat1.setLayoutParams(copyLayoutParams(layoutParams));
                     linearLayoutCompat.addView(textLayoutCompat1);
                     verticalTextLayoutCompat[i2] = textLayoutCompat1;
                 }
@@ -236,7 +237,7 @@ public class Utils {
                     } else {
                         Bottom_Right_Direction.getBottomRightDirection(context, textLayoutCompat1, layoutParams, 0, 0, 0, 10);
                     }
-                    textLayoutCompat1.setLayoutParams(layoutParams);
+                    textLayoutCompat1.setLayoutParams(copyLayoutParams(layoutParams));
                     linearLayoutCompat.addView(textLayoutCompat1);
                     verticalTextLayoutCompat[i2] = textLayoutCompat1;
                 }
@@ -249,5 +250,10 @@ public class Utils {
         return null;
     }
 
-
+    /** A copy of params for one view: the margins and the gravity as they are now. */
+    private static LinearLayoutCompat.LayoutParams copyLayoutParams(LinearLayoutCompat.LayoutParams params) {
+        LinearLayoutCompat.LayoutParams copy = new LinearLayoutCompat.LayoutParams(params);
+        copy.gravity = params.gravity;
+        return copy;
+    }
 }
