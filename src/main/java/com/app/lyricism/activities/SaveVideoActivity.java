@@ -106,7 +106,7 @@ public class SaveVideoActivity extends AppCompatActivity {
      * main looper allows.
      */
     private long delayscreenshote = -100;
-    private Boolean aBoolean1 = true,ffmpegcancle = true;
+    private Boolean swipeToggle = true,ffmpegcancle = true;
     /**
      * Effects progress in percent; each slide adds 12.5, so 8 slides give exactly 100.
      */
@@ -328,9 +328,9 @@ public class SaveVideoActivity extends AppCompatActivity {
      * In phase one only the effects bar moves. In phase two the effects bar is pinned at 100 and
      * the render bar takes the value. Any view exception is only logged.
      */
-    private void notificationUpdate(Boolean aBoolean, int progress) {
+    private void notificationUpdate(Boolean effectsPhase, int progress) {
         try {
-            if (aBoolean){
+            if (effectsPhase){
                 try {
                     binding.tvEffects.setText("(" + progress + "%)");
                     binding.progressBar.setProgress(progress);
@@ -434,7 +434,7 @@ public class SaveVideoActivity extends AppCompatActivity {
                                     try {
                                         OnPauseStatus = true;
                                         Frame_FLAG = true;
-                                        tempBoolean = true;
+                                        startCapture = true;
                                         runHandler();
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -477,7 +477,7 @@ public class SaveVideoActivity extends AppCompatActivity {
         // countSlide, countProgress and IMG_position are not reset here; onStop resets them before
         // a restart.
         mSelectedItem = 0;
-        aBoolean1 = true;
+        swipeToggle = true;
         if (binding.rlText.getChildCount() > 0) {
             binding.rlText.removeAllViews();
         }
@@ -615,8 +615,8 @@ public class SaveVideoActivity extends AppCompatActivity {
 
 
                 //********************END***************************************
-                if (tempBoolean) {
-                    tempBoolean = false;
+                if (startCapture) {
+                    startCapture = false;
                     //Start capturing frames of the video view
                     handlerScreenShot.postDelayed(runnablescreenshot, delayscreenshote);
                 }
@@ -691,7 +691,7 @@ public class SaveVideoActivity extends AppCompatActivity {
                     }
                 }
                 // The next run starts again with a right swipe for effect 4.
-                aBoolean1 = true;
+                swipeToggle = true;
             }
         }
     };
@@ -892,8 +892,8 @@ public class SaveVideoActivity extends AppCompatActivity {
         }else if (effectID == 4){
             // Successive slides alternate between right and left swipes; runHandler and the end of
             // a run reset this to start with a right swipe.
-            if (aBoolean1) {
-                aBoolean1 = false;
+            if (swipeToggle) {
+                swipeToggle = false;
                 if (textViews != null && textViews[0] != null) {
                     textViews[0].startAnimation(RightSwipe);
                     if (textViews.length > 1 && textViews[1] != null) {
@@ -911,7 +911,7 @@ public class SaveVideoActivity extends AppCompatActivity {
                 }
             } else {
 
-                aBoolean1 = true;
+                swipeToggle = true;
                 if (textViews != null && textViews[0] != null) {
                     textViews[0].startAnimation(LeftSwipe);
                     if (textViews.length > 1 && textViews[1] != null) {
@@ -1088,7 +1088,7 @@ public class SaveVideoActivity extends AppCompatActivity {
                         try {
                             OnPauseStatus = true;
                             Frame_FLAG = true;
-                            tempBoolean = true;
+                            startCapture = true;
                             runHandler();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1151,11 +1151,11 @@ public class SaveVideoActivity extends AppCompatActivity {
 
     /**
      * mSaveBoolean is set when Done is pressed, mnonSaveBoolean when the slide run finishes first,
-     * and mBackBoolean is true until the service is started. tempBoolean starts frame capture on
+     * and mBackBoolean is true until the service is started. startCapture starts frame capture on
      * the next slide.
      */
     private Boolean mSaveBoolean = false,mnonSaveBoolean = false,mBackBoolean = true;
-    private Boolean tempBoolean = true;
+    private Boolean startCapture = true;
     @Override
     public void onBackPressed() {
         // Back does nothing unless OnBackPress is true; it then returns to MainActivity and closes

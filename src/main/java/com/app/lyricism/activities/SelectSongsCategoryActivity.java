@@ -130,10 +130,10 @@ public class SelectSongsCategoryActivity extends AppCompatActivity {
         String URL = CommonUtils.JsonURL;
         // The saved language id is part of both the request path and the queue tag. For example,
         // id 2 gives JsonURL + "/Get_Category/2" and the tag "sLanguageSelectionID2".
-        int state = PrefsUtil.with(context).readInt(PrefsUtil.LANGUAGE);
+        int languageId = PrefsUtil.with(context).readInt(PrefsUtil.LANGUAGE);
 
         jsonObjectRequest = new StringRequest(Request.Method.GET,
-                URL + "/Get_Category/"+ state, new Response.Listener<String>() {
+                URL + "/Get_Category/"+ languageId, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 

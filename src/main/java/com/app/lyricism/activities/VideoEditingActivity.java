@@ -435,7 +435,7 @@ public class VideoEditingActivity extends AppCompatActivity implements View.OnCl
 
         // The hint keyed "9" is shown once; the flag is cleared right after it is shown.
         if (PrefsUtil.getUserHint(this, "9")) {
-            TargetClass.getTargetView9(this, binding.rlTheme);
+            TargetClass.getLyricalThemeTargetView(this, binding.rlTheme);
             PrefsUtil.setUserHint(VideoEditingActivity.this, "9", false);
         }
 

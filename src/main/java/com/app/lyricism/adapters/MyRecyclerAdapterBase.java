@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class MyRecyclerAdapterBase<VH extends RecyclerView.ViewHolder>
 		extends RecyclerView.Adapter<VH> {
-	public VH onCreateViewHolder(ViewGroup viewGroup, int p2) {
+	public VH onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 		return null;
 	}
 
-	public void onBindViewHolder(VH vh, int p2) {
+	public void onBindViewHolder(VH vh, int position) {
 	}
 
     public int getItemCount() {

@@ -59,7 +59,7 @@ public class SwapAndEditImageAdapter extends RecyclerView.Adapter<SwapAndEditIma
         // then cleared, so the hint appears only while the stored flag is still true.
         if (PrefsUtil.getUserHint(mContext, "8")) {
             if (position == 0) {
-                TargetClass.getTargetView8(mContext, holder.binding.ivCancel);
+                TargetClass.getEditPhotoTargetView(mContext, holder.binding.ivCancel);
                 PrefsUtil.setUserHint(mContext, "8", false);
             }
         }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * row at selectionPosition.
  */
 public class ThemeAdepter extends RecyclerView.Adapter<ThemeAdepter.ViewHolder> {
-    private ArrayList<Integer> integerHashMap;
+    private ArrayList<Integer> drawables;
     /**
      * Read from THEME_SELECT on every bind, so the tick marks the theme the slides use.
      */
@@ -29,8 +29,8 @@ public class ThemeAdepter extends RecyclerView.Adapter<ThemeAdepter.ViewHolder> 
     private Context context;
     private OnSelectThemeListener onSelectThemeListener;
 
-    public ThemeAdepter(ArrayList<Integer> integerHashMap, Context context, OnSelectThemeListener onSelectThemeListener) {
-        this.integerHashMap = integerHashMap;
+    public ThemeAdepter(ArrayList<Integer> drawables, Context context, OnSelectThemeListener onSelectThemeListener) {
+        this.drawables = drawables;
         this.context = context;
         this.onSelectThemeListener = onSelectThemeListener;
     }
@@ -45,7 +45,7 @@ public class ThemeAdepter extends RecyclerView.Adapter<ThemeAdepter.ViewHolder> 
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder viewHolder, final int position) {
-        Glide.with(context).load(integerHashMap.get(position)).into(viewHolder.binding.imageView);
+        Glide.with(context).load(drawables.get(position)).into(viewHolder.binding.imageView);
 
         selectionPosition = PrefsUtil.with(context).readInt(PrefsUtil.THEME_SELECT);
         if (selectionPosition == position) {
@@ -72,7 +72,7 @@ public class ThemeAdepter extends RecyclerView.Adapter<ThemeAdepter.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        return integerHashMap.size();
+        return drawables.size();
     }
 
     public interface OnSelectThemeListener {

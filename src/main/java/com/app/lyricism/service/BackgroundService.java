@@ -45,7 +45,7 @@ public class BackgroundService extends Service {
     private File SaveFilePath;
     private NotificationCompat.Builder notificationBuilder;
     private Intent Startintent;
-    private Boolean aBoolean = true;
+    private Boolean saveBoolean = true;
     private String sAudioFile;
     /**
      * True from Android O on. The progress notification is then posted through startForeground
@@ -125,7 +125,7 @@ public class BackgroundService extends Service {
             SaveFilePath = new File(String.valueOf(Cintent.getExtras().get("OutputPath")));
             sAudioFile = String.valueOf(Cintent.getExtras().get("audiopath"));
 
-            aBoolean = (Boolean) Cintent.getExtras().get("setSave");
+            saveBoolean = (Boolean) Cintent.getExtras().get("setSave");
 
 
             // An existing output file is removed before rendering starts.

@@ -33,7 +33,7 @@ public class Utils {
      * Flips on every call made when the theme is not 3 and TEXT_DIRECTION is 0, so successive
      * lines alternate between the left and the bottom-right placements.
      */
-    private static Boolean aBoolean = true;
+    private static Boolean nextLineOnLeft = true;
     /**
      * Applied to every created view; it may be null.
      */
@@ -62,188 +62,188 @@ public class Utils {
             // Empty pieces inside a line are kept but trailing ones are dropped: "a,,b" gives 3
             // views, "a,b," gives 2, and a line of only commas gives 0.
             length = arrayListLyrics.get(0)[i].split(",").length;
-            String[] textLayoutCompatList = arrayListLyrics.get(0)[i].split(",");
-            TextView[] verticalTextLayoutCompat = new TextView[length];
+            String[] lyricPieces = arrayListLyrics.get(0)[i].split(",");
+            TextView[] lyricViews = new TextView[length];
             // Theme 3 takes precedence over any TEXT_DIRECTION value.
             if (PrefsUtil.with(context).readIntWithDefaultValue(PrefsUtil.THEME_SELECT, 0) == 3) {
                 LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.WRAP_CONTENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
                 linearLayoutCompat.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
-                for (int i2 = 0; i2 < verticalTextLayoutCompat.length; i2++) {
-                    TextView textLayoutCompat1 = new TextView(context);
-                    textLayoutCompat1.setText(textLayoutCompatList[i2]);
-                    textLayoutCompat1.setTextColor(PrefsUtil.with(context).readIntWithDefaultValue(PrefsUtil.TEXT_COLOR, Color.WHITE));
+                for (int i2 = 0; i2 < lyricViews.length; i2++) {
+                    TextView lyricView = new TextView(context);
+                    lyricView.setText(lyricPieces[i2]);
+                    lyricView.setTextColor(PrefsUtil.with(context).readIntWithDefaultValue(PrefsUtil.TEXT_COLOR, Color.WHITE));
                     // The default background is black with 0x80 in the alpha byte, which is half
                     // transparent.
-                    textLayoutCompat1.setBackgroundColor(PrefsUtil.with(context).readIntWithDefaultValue(PrefsUtil.TEXT_BG_COLOR, 0x80000000));
-                    textLayoutCompat1.setTypeface(Stypeface);
-                    textLayoutCompat1.setTextSize(textSize);
-                    textLayoutCompat1.setSingleLine(true);
+                    lyricView.setBackgroundColor(PrefsUtil.with(context).readIntWithDefaultValue(PrefsUtil.TEXT_BG_COLOR, 0x80000000));
+                    lyricView.setTypeface(Stypeface);
+                    lyricView.setTextSize(textSize);
+                    lyricView.setSingleLine(true);
                     if (i2 == 0) {
-                        Bottom_Center_Direction.getBottomCenterDirection(textLayoutCompat1, layoutParams, 0, 0, 0, 10);
+                        Bottom_Center_Direction.getBottomCenterDirection(lyricView, layoutParams, 0, 0, 0, 10);
                     } else {
-                        Bottom_Center_Direction.getBottomCenterDirection(textLayoutCompat1, layoutParams, 0, 0, 0, 10);
+                        Bottom_Center_Direction.getBottomCenterDirection(lyricView, layoutParams, 0, 0, 0, 10);
                     }
-                    textLayoutCompat1.setLayoutParams(copyLayoutParams(layoutParams));
-                    linearLayoutCompat.addView(textLayoutCompat1);
-                    verticalTextLayoutCompat[i2] = textLayoutCompat1;
+                    lyricView.setLayoutParams(copyLayoutParams(layoutParams));
+                    linearLayoutCompat.addView(lyricView);
+                    lyricViews[i2] = lyricView;
                 }
             } else if (PrefsUtil.with(context).readIntWithDefaultValue(PrefsUtil.TEXT_DIRECTION, 0) == 0) {
-                if (aBoolean) {
-                    aBoolean = false;
+                if (nextLineOnLeft) {
+                    nextLineOnLeft = false;
                     LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.WRAP_CONTENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
                     linearLayoutCompat.setGravity(Gravity.LEFT);
                     // Pieces from index 2 on get no direction call and keep layoutParams as the
                     // second piece left it.
-                    for (int i2 = 0; i2 < verticalTextLayoutCompat.length; i2++) {
-                        TextView textLayoutCompat1 = new TextView(context);
-                        textLayoutCompat1.setText(textLayoutCompatList[i2]);
-                        textLayoutCompat1.setTextColor(PrefsUtil.with(context).readIntWithDefaultValue(PrefsUtil.TEXT_COLOR, Color.WHITE));
-                        textLayoutCompat1.setBackgroundColor(PrefsUtil.with(context).readIntWithDefaultValue(PrefsUtil.TEXT_BG_COLOR, 0x80000000));
-                        textLayoutCompat1.setTypeface(Stypeface);
-                        textLayoutCompat1.setTextSize(textSize);
-                        textLayoutCompat1.setSingleLine(true);
+                    for (int i2 = 0; i2 < lyricViews.length; i2++) {
+                        TextView lyricView = new TextView(context);
+                        lyricView.setText(lyricPieces[i2]);
+                        lyricView.setTextColor(PrefsUtil.with(context).readIntWithDefaultValue(PrefsUtil.TEXT_COLOR, Color.WHITE));
+                        lyricView.setBackgroundColor(PrefsUtil.with(context).readIntWithDefaultValue(PrefsUtil.TEXT_BG_COLOR, 0x80000000));
+                        lyricView.setTypeface(Stypeface);
+                        lyricView.setTextSize(textSize);
+                        lyricView.setSingleLine(true);
                         if (i2 == 0) {
-                            Top_Left_Direction.getTopLeftDirection(context, textLayoutCompat1, layoutParams, 0, 50, 0, 0);
+                            Top_Left_Direction.getTopLeftDirection(context, lyricView, layoutParams, 0, 50, 0, 0);
                         } else if (i2 == 1) {
-                            Top_Left_Direction.getTopLeftDirection(context, textLayoutCompat1, layoutParams, 0, 10, 0, 0);
+                            Top_Left_Direction.getTopLeftDirection(context, lyricView, layoutParams, 0, 10, 0, 0);
                             // BOOLEAN_LEFT_RIGHT is written only when the line has at least two
                             // pieces, so a one-piece line leaves the previously recorded side
                             // unchanged.
                             PrefsUtil.with(context).write(PrefsUtil.BOOLEAN_LEFT_RIGHT, true);
                         }
-                        textLayoutCompat1.setLayoutParams(copyLayoutParams(layoutParams));
-                        linearLayoutCompat.addView(textLayoutCompat1);
-                        verticalTextLayoutCompat[i2] = textLayoutCompat1;
+                        lyricView.setLayoutParams(copyLayoutParams(layoutParams));
+                        linearLayoutCompat.addView(lyricView);
+                        lyricViews[i2] = lyricView;
                     }
                 } else {
-                    aBoolean = true;
+                    nextLineOnLeft = true;
                     LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.WRAP_CONTENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
                     linearLayoutCompat.setGravity(Gravity.RIGHT | Gravity.BOTTOM);
-                    for (int i2 = 0; i2 < verticalTextLayoutCompat.length; i2++) {
-                        TextView textLayoutCompat1 = new TextView(context);
-                        textLayoutCompat1.setText(textLayoutCompatList[i2]);
-                        textLayoutCompat1.setTextColor(PrefsUtil.with(context).readIntWithDefaultValue(PrefsUtil.TEXT_COLOR, Color.WHITE));
-                        textLayoutCompat1.setBackgroundColor(PrefsUtil.with(context).readIntWithDefaultValue(PrefsUtil.TEXT_BG_COLOR, 0x80000000));
-                        textLayoutCompat1.setTypeface(Stypeface);
-                        textLayoutCompat1.setTextSize(textSize);
-                        textLayoutCompat1.setSingleLine(true);
+                    for (int i2 = 0; i2 < lyricViews.length; i2++) {
+                        TextView lyricView = new TextView(context);
+                        lyricView.setText(lyricPieces[i2]);
+                        lyricView.setTextColor(PrefsUtil.with(context).readIntWithDefaultValue(PrefsUtil.TEXT_COLOR, Color.WHITE));
+                        lyricView.setBackgroundColor(PrefsUtil.with(context).readIntWithDefaultValue(PrefsUtil.TEXT_BG_COLOR, 0x80000000));
+                        lyricView.setTypeface(Stypeface);
+                        lyricView.setTextSize(textSize);
+                        lyricView.setSingleLine(true);
                         if (i2 == 0) {
-                            Bottom_Right_Direction.getBottomRightDirection(context, textLayoutCompat1, layoutParams, 0, 0, 0, 10);
+                            Bottom_Right_Direction.getBottomRightDirection(context, lyricView, layoutParams, 0, 0, 0, 10);
                         } else if (i2 == 1) {
-                            Bottom_Right_Direction.getBottomRightDirection(context, textLayoutCompat1, layoutParams, 0, 0, 0, 10);
+                            Bottom_Right_Direction.getBottomRightDirection(context, lyricView, layoutParams, 0, 0, 0, 10);
                             // Records the right side, with the same one-piece rule as the left
                             // branch.
                             PrefsUtil.with(context).write(PrefsUtil.BOOLEAN_LEFT_RIGHT, false);
                         }
-                        textLayoutCompat1.setLayoutParams(copyLayoutParams(layoutParams));
-                        linearLayoutCompat.addView(textLayoutCompat1);
-                        verticalTextLayoutCompat[i2] = textLayoutCompat1;
+                        lyricView.setLayoutParams(copyLayoutParams(layoutParams));
+                        linearLayoutCompat.addView(lyricView);
+                        lyricViews[i2] = lyricView;
                     }
                 }
             } else if (PrefsUtil.with(context).readIntWithDefaultValue(PrefsUtil.TEXT_DIRECTION, 0) == 1) {
                 LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.WRAP_CONTENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
                 linearLayoutCompat.setGravity(Gravity.TOP | Gravity.LEFT);
-                for (int i2 = 0; i2 < verticalTextLayoutCompat.length; i2++) {
-                    TextView textLayoutCompat1 = new TextView(context);
-                    textLayoutCompat1.setText(textLayoutCompatList[i2]);
-                    textLayoutCompat1.setTextColor(PrefsUtil.with(context).readIntWithDefaultValue(PrefsUtil.TEXT_COLOR, Color.WHITE));
-                    textLayoutCompat1.setBackgroundColor(PrefsUtil.with(context).readIntWithDefaultValue(PrefsUtil.TEXT_BG_COLOR, 0x80000000));
-                    textLayoutCompat1.setTypeface(Stypeface);
-                    textLayoutCompat1.setTextSize(textSize);
-                    textLayoutCompat1.setSingleLine(true);
+                for (int i2 = 0; i2 < lyricViews.length; i2++) {
+                    TextView lyricView = new TextView(context);
+                    lyricView.setText(lyricPieces[i2]);
+                    lyricView.setTextColor(PrefsUtil.with(context).readIntWithDefaultValue(PrefsUtil.TEXT_COLOR, Color.WHITE));
+                    lyricView.setBackgroundColor(PrefsUtil.with(context).readIntWithDefaultValue(PrefsUtil.TEXT_BG_COLOR, 0x80000000));
+                    lyricView.setTypeface(Stypeface);
+                    lyricView.setTextSize(textSize);
+                    lyricView.setSingleLine(true);
                     if (i2 == 0) {
                         // Only the first piece gets 50 in this argument; the rest get 10.
-                        Top_Left_Direction.getTopLeftDirection(context, textLayoutCompat1, layoutParams, 0, 50, 0, 0);
+                        Top_Left_Direction.getTopLeftDirection(context, lyricView, layoutParams, 0, 50, 0, 0);
                     } else {
-                        Top_Left_Direction.getTopLeftDirection(context, textLayoutCompat1, layoutParams, 0, 10, 0, 0);
+                        Top_Left_Direction.getTopLeftDirection(context, lyricView, layoutParams, 0, 10, 0, 0);
                     }
-                    textLayoutCompat1.setLayoutParams(copyLayoutParams(layoutParams));
-                    linearLayoutCompat.addView(textLayoutCompat1);
-                    verticalTextLayoutCompat[i2] = textLayoutCompat1;
+                    lyricView.setLayoutParams(copyLayoutParams(layoutParams));
+                    linearLayoutCompat.addView(lyricView);
+                    lyricViews[i2] = lyricView;
                 }
             } else if (PrefsUtil.with(context).readIntWithDefaultValue(PrefsUtil.TEXT_DIRECTION, 0) == 2) {
                 LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.WRAP_CONTENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
                 linearLayoutCompat.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
-                for (int i2 = 0; i2 < verticalTextLayoutCompat.length; i2++) {
-                    TextView textLayoutCompat1 = new TextView(context);
-                    textLayoutCompat1.setText(textLayoutCompatList[i2]);
-                    textLayoutCompat1.setTextColor(PrefsUtil.with(context).readIntWithDefaultValue(PrefsUtil.TEXT_COLOR, Color.WHITE));
-                    textLayoutCompat1.setBackgroundColor(PrefsUtil.with(context).readIntWithDefaultValue(PrefsUtil.TEXT_BG_COLOR, 0x80000000));
-                    textLayoutCompat1.setTypeface(Stypeface);
-                    textLayoutCompat1.setTextSize(textSize);
-                    textLayoutCompat1.setSingleLine(true);
+                for (int i2 = 0; i2 < lyricViews.length; i2++) {
+                    TextView lyricView = new TextView(context);
+                    lyricView.setText(lyricPieces[i2]);
+                    lyricView.setTextColor(PrefsUtil.with(context).readIntWithDefaultValue(PrefsUtil.TEXT_COLOR, Color.WHITE));
+                    lyricView.setBackgroundColor(PrefsUtil.with(context).readIntWithDefaultValue(PrefsUtil.TEXT_BG_COLOR, 0x80000000));
+                    lyricView.setTypeface(Stypeface);
+                    lyricView.setTextSize(textSize);
+                    lyricView.setSingleLine(true);
                     if (i2 == 0) {
-                        Top_Center_Direction.getTopCenterDirection(textLayoutCompat1, layoutParams, 0, 50, 0, 0);
+                        Top_Center_Direction.getTopCenterDirection(lyricView, layoutParams, 0, 50, 0, 0);
                     } else {
-                        Top_Center_Direction.getTopCenterDirection(textLayoutCompat1, layoutParams, 0, 10, 0, 0);
+                        Top_Center_Direction.getTopCenterDirection(lyricView, layoutParams, 0, 10, 0, 0);
                     }
-                    textLayoutCompat1.setLayoutParams(copyLayoutParams(layoutParams));
-                    linearLayoutCompat.addView(textLayoutCompat1);
-                    verticalTextLayoutCompat[i2] = textLayoutCompat1;
+                    lyricView.setLayoutParams(copyLayoutParams(layoutParams));
+                    linearLayoutCompat.addView(lyricView);
+                    lyricViews[i2] = lyricView;
                 }
             } else if (PrefsUtil.with(context).readIntWithDefaultValue(PrefsUtil.TEXT_DIRECTION, 0) == 5) {
                 LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.WRAP_CONTENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
                 linearLayoutCompat.setGravity(Gravity.TOP | Gravity.RIGHT);
-                for (int i2 = 0; i2 < verticalTextLayoutCompat.length; i2++) {
-                    TextView textLayoutCompat1 = new TextView(context);
-                    textLayoutCompat1.setText(textLayoutCompatList[i2]);
-                    textLayoutCompat1.setTextColor(PrefsUtil.with(context).readIntWithDefaultValue(PrefsUtil.TEXT_COLOR, Color.WHITE));
-                    textLayoutCompat1.setBackgroundColor(PrefsUtil.with(context).readIntWithDefaultValue(PrefsUtil.TEXT_BG_COLOR, 0x80000000));
-                    textLayoutCompat1.setTypeface(Stypeface);
-                    textLayoutCompat1.setTextSize(textSize);
-                    textLayoutCompat1.setSingleLine(true);
+                for (int i2 = 0; i2 < lyricViews.length; i2++) {
+                    TextView lyricView = new TextView(context);
+                    lyricView.setText(lyricPieces[i2]);
+                    lyricView.setTextColor(PrefsUtil.with(context).readIntWithDefaultValue(PrefsUtil.TEXT_COLOR, Color.WHITE));
+                    lyricView.setBackgroundColor(PrefsUtil.with(context).readIntWithDefaultValue(PrefsUtil.TEXT_BG_COLOR, 0x80000000));
+                    lyricView.setTypeface(Stypeface);
+                    lyricView.setTextSize(textSize);
+                    lyricView.setSingleLine(true);
                     if (i2 == 0) {
-                        Top_Right_Direction.getTopRightDirection(context, textLayoutCompat1, layoutParams, 0, 50, 0, 0);
+                        Top_Right_Direction.getTopRightDirection(context, lyricView, layoutParams, 0, 50, 0, 0);
                     } else {
-                        Top_Right_Direction.getTopRightDirection(context, textLayoutCompat1, layoutParams, 0, 10, 0, 0);
+                        Top_Right_Direction.getTopRightDirection(context, lyricView, layoutParams, 0, 10, 0, 0);
                     }
-                    textLayoutCompat1.setLayoutParams(copyLayoutParams(layoutParams));
-                    linearLayoutCompat.addView(textLayoutCompat1);
-                    verticalTextLayoutCompat[i2] = textLayoutCompat1;
+                    lyricView.setLayoutParams(copyLayoutParams(layoutParams));
+                    linearLayoutCompat.addView(lyricView);
+                    lyricViews[i2] = lyricView;
                 }
             } else if (PrefsUtil.with(context).readIntWithDefaultValue(PrefsUtil.TEXT_DIRECTION, 0) == 3) {
                 LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.WRAP_CONTENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
                 linearLayoutCompat.setGravity(Gravity.BOTTOM | Gravity.LEFT);
-                for (int i2 = 0; i2 < verticalTextLayoutCompat.length; i2++) {
-                    TextView textLayoutCompat1 = new TextView(context);
-                    textLayoutCompat1.setText(textLayoutCompatList[i2]);
-                    textLayoutCompat1.setTextColor(PrefsUtil.with(context).readIntWithDefaultValue(PrefsUtil.TEXT_COLOR, Color.WHITE));
-                    textLayoutCompat1.setBackgroundColor(PrefsUtil.with(context).readIntWithDefaultValue(PrefsUtil.TEXT_BG_COLOR, 0x80000000));
-                    textLayoutCompat1.setTypeface(Stypeface);
-                    textLayoutCompat1.setTextSize(textSize);
-                    textLayoutCompat1.setSingleLine(true);
+                for (int i2 = 0; i2 < lyricViews.length; i2++) {
+                    TextView lyricView = new TextView(context);
+                    lyricView.setText(lyricPieces[i2]);
+                    lyricView.setTextColor(PrefsUtil.with(context).readIntWithDefaultValue(PrefsUtil.TEXT_COLOR, Color.WHITE));
+                    lyricView.setBackgroundColor(PrefsUtil.with(context).readIntWithDefaultValue(PrefsUtil.TEXT_BG_COLOR, 0x80000000));
+                    lyricView.setTypeface(Stypeface);
+                    lyricView.setTextSize(textSize);
+                    lyricView.setSingleLine(true);
                     if (i2 == 0) {
-                        Bottom_Left_Direction.getBottomLeftDirection(context, textLayoutCompat1, layoutParams, 0, 0, 0, 10);
+                        Bottom_Left_Direction.getBottomLeftDirection(context, lyricView, layoutParams, 0, 0, 0, 10);
                     } else {
-                        Bottom_Left_Direction.getBottomLeftDirection(context, textLayoutCompat1, layoutParams, 0, 0, 0, 10);
+                        Bottom_Left_Direction.getBottomLeftDirection(context, lyricView, layoutParams, 0, 0, 0, 10);
                     }
-                    textLayoutCompat1.setLayoutParams(copyLayoutParams(layoutParams));
-                    linearLayoutCompat.addView(textLayoutCompat1);
-                    verticalTextLayoutCompat[i2] = textLayoutCompat1;
+                    lyricView.setLayoutParams(copyLayoutParams(layoutParams));
+                    linearLayoutCompat.addView(lyricView);
+                    lyricViews[i2] = lyricView;
                 }
             } else if (PrefsUtil.with(context).readIntWithDefaultValue(PrefsUtil.TEXT_DIRECTION, 0) == 4) {
                 LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.WRAP_CONTENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
                 linearLayoutCompat.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
-                for (int i2 = 0; i2 < verticalTextLayoutCompat.length; i2++) {
-                    TextView textLayoutCompat1 = new TextView(context);
-                    textLayoutCompat1.setText(textLayoutCompatList[i2]);
-                    textLayoutCompat1.setTextColor(PrefsUtil.with(context).readIntWithDefaultValue(PrefsUtil.TEXT_COLOR, Color.WHITE));
-                    textLayoutCompat1.setBackgroundColor(PrefsUtil.with(context).readIntWithDefaultValue(PrefsUtil.TEXT_BG_COLOR, 0x80000000));
-                    textLayoutCompat1.setTypeface(Stypeface);
-                    textLayoutCompat1.setTextSize(textSize);
-                    textLayoutCompat1.setSingleLine(true);
+                for (int i2 = 0; i2 < lyricViews.length; i2++) {
+                    TextView lyricView = new TextView(context);
+                    lyricView.setText(lyricPieces[i2]);
+                    lyricView.setTextColor(PrefsUtil.with(context).readIntWithDefaultValue(PrefsUtil.TEXT_COLOR, Color.WHITE));
+                    lyricView.setBackgroundColor(PrefsUtil.with(context).readIntWithDefaultValue(PrefsUtil.TEXT_BG_COLOR, 0x80000000));
+                    lyricView.setTypeface(Stypeface);
+                    lyricView.setTextSize(textSize);
+                    lyricView.setSingleLine(true);
                     if (i2 == 0) {
-                        Bottom_Right_Direction.getBottomRightDirection(context, textLayoutCompat1, layoutParams, 0, 0, 0, 10);
+                        Bottom_Right_Direction.getBottomRightDirection(context, lyricView, layoutParams, 0, 0, 0, 10);
                     } else {
-                        Bottom_Right_Direction.getBottomRightDirection(context, textLayoutCompat1, layoutParams, 0, 0, 0, 10);
+                        Bottom_Right_Direction.getBottomRightDirection(context, lyricView, layoutParams, 0, 0, 0, 10);
                     }
-                    textLayoutCompat1.setLayoutParams(copyLayoutParams(layoutParams));
-                    linearLayoutCompat.addView(textLayoutCompat1);
-                    verticalTextLayoutCompat[i2] = textLayoutCompat1;
+                    lyricView.setLayoutParams(copyLayoutParams(layoutParams));
+                    linearLayoutCompat.addView(lyricView);
+                    lyricViews[i2] = lyricView;
                 }
             }
             // The array length equals the piece count even when no branch filled it.
-            return verticalTextLayoutCompat;
+            return lyricViews;
         } catch (Exception e) {
             e.printStackTrace();
         }

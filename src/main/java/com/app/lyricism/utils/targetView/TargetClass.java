@@ -182,7 +182,7 @@ public class TargetClass {
      * Shows the edit photo hint, with id and key 8. This is the only hint that sets
      * tintTarget(true), and it also makes the target transparent.
      */
-    public static void getTargetView8(Activity activity, View mainRv) {
+    public static void getEditPhotoTargetView(Activity activity, View mainRv) {
         TapTarget tapTarget = TapTarget.forView(mainRv, "Edit Your Photo", "Click here to Set Sticker,blur effect to your photo")
                 .outerCircleColor(R.color.target_view_white)
                 .outerCircleAlpha(0.96f)
@@ -215,7 +215,7 @@ public class TargetClass {
      * is "9", so anything reading this hint's flag must use "9". It is also the only hint whose
      * description color is brown instead of hintsubcolor.
      */
-    public static void getTargetView9(Activity activity, View mainRv) {
+    public static void getLyricalThemeTargetView(Activity activity, View mainRv) {
         TapTarget tapTarget = TapTarget.forView(mainRv, "Choose Lyrical Theme", "Click here to set new lyrical theme to Create your video")
                 .outerCircleColor(R.color.target_view_white)
                 .outerCircleAlpha(0.96f)
