@@ -159,8 +159,7 @@ public class PhotoEditingActivity extends AppCompatActivity implements View.OnCl
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         str_globalPath = FilePath;
-        int filePathOptions = Config.SCREENWIDTH;
-        Bitmap bitmap_tmp = BitmapUtil.resampleImage(FilePath, filePathOptions);
+        Bitmap bitmap_tmp = BitmapUtil.resampleImage(FilePath, Config.SCREENWIDTH);
         bitmapForMAIN = BitmapUtil.getrealBitmap(FilePath, bitmap_tmp);
 
         Bitmap bitmap = bitmapForMAIN;

@@ -227,7 +227,7 @@ public class SaveVideoActivity extends AppCompatActivity {
                     // The index comes from saved preferences. An index outside the list, or a
                     // class without a usable no-arg constructor, throws here; the exception is
                     // caught, and the pager keeps its default page animation.
-                    binding.container.setPageTransformer(true, (ViewPager.PageTransformer) transformArrayList.get(SImageTransformSelect).getTransformClass().newInstance());
+                    binding.container.setPageTransformer(true, transformArrayList.get(SImageTransformSelect).getTransformClass().newInstance());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -34,7 +34,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.viewpager.widget.ViewPager;
 
 import com.app.lyricism.R;
 import com.app.lyricism.adapters.ImageTransformAdapter;
@@ -1352,7 +1351,7 @@ public class VideoEditingActivity extends AppCompatActivity implements View.OnCl
             // Here pages are drawn in reverse order (true), unlike the initial call in onCreate.
             // The adapter is set again afterwards so every page is laid out under the new
             // transformer.
-            binding.container.setPageTransformer(true, (ViewPager.PageTransformer) transformArrayList.get(position).getTransformClass().newInstance());
+            binding.container.setPageTransformer(true, transformArrayList.get(position).getTransformClass().newInstance());
         } catch (Exception e) {
             e.printStackTrace();
         }

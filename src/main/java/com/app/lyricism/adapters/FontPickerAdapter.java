@@ -68,8 +68,7 @@ public class FontPickerAdapter extends MyRecyclerAdapterBase<FontPickerAdapter.V
                 public void onClick(View v) {
                     // The adapter position is read at click time for the highlight. The font
                     // loaded below uses the position captured at bind time.
-                    int selected = recylceView.getChildAdapterPosition(v);
-                    selectedPosition=selected;
+                    selectedPosition=recylceView.getChildAdapterPosition(v);
                     AssetManager am = context.getAssets();
                     String fname = ("fonts/" + fonts[position]);
                     Typeface face = Typeface.createFromAsset(am,

@@ -141,7 +141,7 @@ public class FontDialog extends DialogFragment {
             AppCompatTextView txtName;
 
             private ViewHolder(View view) {
-                this.txtName = (AppCompatTextView) view.findViewById(R.id.tvFont);
+                this.txtName = view.findViewById(R.id.tvFont);
             }
         }
 

@@ -225,8 +225,7 @@ public class SelectedAudioDialog extends DialogFragment {
             super.onProgressUpdate(values);
             // Each value is an integer percentage in string form, as published from
             // doInBackground.
-            int parseInt = Integer.parseInt(values[0]);
-            binding.tvPercentage.setText(parseInt + "%");
+            binding.tvPercentage.setText(Integer.parseInt(values[0]) + "%");
         }
 
         @Override
@@ -243,12 +242,12 @@ public class SelectedAudioDialog extends DialogFragment {
                     if (read == -1) {
                         break;
                     }
-                    total += (long) read;
+                    total += read;
                     // Percent equals 100 * total / audiosize, worked out in long so large files do
                     // not overflow. For example, 2,500,000 bytes of 5,000,000 gives 50. An
                     // audiosize of 0 throws inside the try and counts as a failed download. A
                     // value below the real size lets the figure exceed 100.
-                    publishProgress("" + ((int) ((100 * total) / ((long) this.audiosize))));
+                    publishProgress("" + ((int) ((100 * total) / this.audiosize)));
                     fileOutputStream.write(buffer, 0, read);
                 }
                 fileOutputStream.flush();

@@ -49,7 +49,7 @@ public class StickerFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentEmojistickerContainerFloranceBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_emojisticker_container_florance, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_emojisticker_container_florance, container, false);
         // The grids are built in code and kept in the pages vector, so the pager reuses these same
         // three views rather than creating one per position.
         GridView view1 = new GridView(mContext);
@@ -295,7 +295,7 @@ public class StickerFragment extends Fragment {
             ImageView imageView;
             if (view == null) {
                 view = LayoutInflater.from(mContext).inflate(R.layout.item_gridview, null);
-                imageView = (ImageView) view.findViewById(R.id.imageView);
+                imageView = view.findViewById(R.id.imageView);
                 view.setTag(imageView);
             } else {
                 imageView = (ImageView) view.getTag();

@@ -103,7 +103,7 @@ public class BackgroundService extends Service {
                             // caught below, nothing renders and the service stops.
                             float i = (float) file.length;
                             float o = i / 30;
-                            float framrate = (float) o;
+                            float framrate = o;
                             DecimalFormat df = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
                             String getValue = df.format(framrate);
                             Log.d("framerate ===>>>", "" + file.length + "   Framerate" + framrate + " get Value ==>>>" + getValue);
@@ -154,7 +154,7 @@ public class BackgroundService extends Service {
                         File[] file = f.listFiles();
                         float i = (float) file.length;
                         float o = i / 30;
-                        float framrate = (float) o;
+                        float framrate = o;
                         DecimalFormat df = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
                         String getValue = df.format(framrate);
                         Log.d("framerate ===>>>", "" + file.length + "   Framerate" + framrate + " get Value ==>>>" + getValue);
