@@ -589,7 +589,7 @@ public class EditAndSaveJobsTest {
     private static void drag(View view, float x0, float y0, float x1, float y1) {
         long now = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, action == 0 ? x0 : x1, action == 0 ? y0 : y1, 0);
+            MotionEvent event = MotionEvent.obtain(now, now, action, action == MotionEvent.ACTION_DOWN ? x0 : x1, action == MotionEvent.ACTION_DOWN ? y0 : y1, 0);
             view.dispatchTouchEvent(event);
             event.recycle();
         }

@@ -28,6 +28,7 @@ import com.app.lyricism.models.Image;
 import com.app.lyricism.utils.CommonUtils;
 import com.app.lyricism.utils.ManagerGalary;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
 
@@ -211,7 +212,7 @@ public class ImageSelectionActivity extends AppCompatActivity implements PickedI
                     }
                 } else {
                     CommonUtils.showSnackbar(context, binding.frameImagePicker, context.getResources()
-                            .getColor(R.color.dark_red), 0, "You can select only 8 photos", "Ok", null);
+                            .getColor(R.color.dark_red), Snackbar.LENGTH_LONG, "You can select only 8 photos", "Ok", null);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

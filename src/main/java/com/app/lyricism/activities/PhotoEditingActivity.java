@@ -41,6 +41,7 @@ import com.app.lyricism.utils.stickerView.BitmapStickerIcon;
 import com.app.lyricism.utils.stickerView.DeleteIconEvent;
 import com.app.lyricism.utils.stickerView.DrawableSticker;
 import com.app.lyricism.utils.stickerView.FlipHorizontallyEvent;
+import com.app.lyricism.utils.stickerView.StickerView;
 import com.app.lyricism.utils.stickerView.TextSticker;
 import com.app.lyricism.utils.stickerView.ZoomIconEvent;
 import com.bumptech.glide.Glide;
@@ -133,16 +134,16 @@ public class PhotoEditingActivity extends AppCompatActivity implements View.OnCl
      */
     public void setStickerviewCotent() {
         Drawable drawableCloseContent = ContextCompat.getDrawable(context, R.mipmap.sticker_ic_close_white_18dp);
-        BitmapStickerIcon sticker_ic_close_white_18dp = new BitmapStickerIcon(drawableCloseContent, 0);
+        BitmapStickerIcon sticker_ic_close_white_18dp = new BitmapStickerIcon(drawableCloseContent, BitmapStickerIcon.LEFT_TOP);
         sticker_ic_close_white_18dp.setIconEvent(new DeleteIconEvent());
 
         Drawable drawableZoomContent = ContextCompat.getDrawable(context, R.mipmap.sticker_ic_scale_white_18dp);
-        BitmapStickerIcon sticker_ic_scale_white_18dp = new BitmapStickerIcon(drawableZoomContent, 3);
+        BitmapStickerIcon sticker_ic_scale_white_18dp = new BitmapStickerIcon(drawableZoomContent, BitmapStickerIcon.RIGHT_BOTTOM);
         sticker_ic_scale_white_18dp.setIconEvent(new ZoomIconEvent());
 
 
         Drawable drawableFlipContent = ContextCompat.getDrawable(context, R.mipmap.sticker_ic_flip_white_18dp);
-        BitmapStickerIcon sticker_ic_flip_white_18dp = new BitmapStickerIcon(drawableFlipContent, 1);
+        BitmapStickerIcon sticker_ic_flip_white_18dp = new BitmapStickerIcon(drawableFlipContent, BitmapStickerIcon.RIGHT_TOP);
         sticker_ic_flip_white_18dp.setIconEvent(new FlipHorizontallyEvent());
 
         binding.stickerView.setIcons(Arrays.asList(sticker_ic_close_white_18dp, sticker_ic_flip_white_18dp, sticker_ic_scale_white_18dp));
@@ -654,7 +655,7 @@ public class PhotoEditingActivity extends AppCompatActivity implements View.OnCl
     public void addStickeremoji(Integer drawable) {
         Drawable drawableContent = ContextCompat.getDrawable(context, drawable);
         DrawableSticker imeji = new DrawableSticker(drawableContent);
-        binding.stickerView.addSticker(imeji, 1);
+        binding.stickerView.addSticker(imeji, StickerView.CENTER);
         stickerFragment.hide();
         setTabMenuBottom();
         binding.viewFlipperEditor.setDisplayedChild(5);

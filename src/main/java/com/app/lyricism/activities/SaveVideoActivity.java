@@ -371,8 +371,8 @@ public class SaveVideoActivity extends AppCompatActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         final DialogSaveBinding saveDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_save, null, false);
         dialog.setContentView(saveDialogBinding.getRoot());
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        dialog.getWindow().setLayout(-1, -2);
+        // Full width; the height wraps the content.
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         System.currentTimeMillis();
         // Lower-case mm and ss are minutes and seconds, and MM is the month, so the default name
         // holds day, month, year, minute and second but no hour.
@@ -790,9 +790,8 @@ public class SaveVideoActivity extends AppCompatActivity {
         private Context context;
 
         PageAdapter(Context c, FragmentManager supportFragmentManager) {
-            // 1 is BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT: only the visible page's fragment is
-            // resumed.
-            super(supportFragmentManager, 1);
+            // Only the visible page's fragment is resumed.
+            super(supportFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             context = c;
         }
 

@@ -19,6 +19,7 @@ import com.app.lyricism.databinding.ActivitySelectLanguageBinding;
 import com.app.lyricism.models.LanguageModel;
 import com.app.lyricism.utils.CommonUtils;
 import com.app.lyricism.utils.volley.AppSingleton;
+import com.google.android.material.snackbar.Snackbar;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -98,7 +99,7 @@ public class SelectLanguageActivity extends AppCompatActivity {
             binding.rlLoading.setVisibility(View.GONE);
             binding.rvLanguage.setVisibility(View.VISIBLE);
         }, error -> {
-            CommonUtils.showSnackbar(context, binding.rlToolbarContent, context.getResources().getColor(R.color.dark_red), 0, "Oops! Something went wrong", "Ok", null);
+            CommonUtils.showSnackbar(context, binding.rlToolbarContent, context.getResources().getColor(R.color.dark_red), Snackbar.LENGTH_LONG, "Oops! Something went wrong", "Ok", null);
             binding.rlLoading.setVisibility(View.GONE);
             binding.rvLanguage.setVisibility(View.VISIBLE);
         });

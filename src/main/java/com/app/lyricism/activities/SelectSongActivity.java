@@ -22,6 +22,7 @@ import com.app.lyricism.utils.CommonUtils;
 import com.app.lyricism.utils.PrefsUtil;
 import com.app.lyricism.utils.targetView.TargetClass;
 import com.app.lyricism.utils.volley.AppSingleton;
+import com.google.android.material.snackbar.Snackbar;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -138,7 +139,7 @@ public class SelectSongActivity extends AppCompatActivity {
                 PrefsUtil.setUserHint(SelectSongActivity.this, "3", false);
             }
         }, error -> {
-            CommonUtils.showSnackbar(context, binding.rlToolbarContent, context.getResources().getColor(R.color.dark_red), 0, "Oops! Something went wrong", "Ok", null);
+            CommonUtils.showSnackbar(context, binding.rlToolbarContent, context.getResources().getColor(R.color.dark_red), Snackbar.LENGTH_LONG, "Oops! Something went wrong", "Ok", null);
             binding.rlLoading.setVisibility(View.GONE);
             binding.rvSongsList.setVisibility(View.VISIBLE);
         });

@@ -24,6 +24,7 @@ import com.app.lyricism.utils.CommonUtils;
 import com.app.lyricism.utils.PrefsUtil;
 import com.app.lyricism.utils.targetView.TargetClass;
 import com.app.lyricism.utils.volley.AppSingleton;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -165,7 +166,7 @@ public class SelectSongsCategoryActivity extends AppCompatActivity {
                     e.printStackTrace();
                     String str = "" + e;
                     // A reply that is not the expected JSON is a server error to the user too.
-                    CommonUtils.showSnackbar(context, binding.rlToolbarContent, context.getResources().getColor(R.color.dark_red), 0, "Oops! Something went wrong", "Ok", null);
+                    CommonUtils.showSnackbar(context, binding.rlToolbarContent, context.getResources().getColor(R.color.dark_red), Snackbar.LENGTH_LONG, "Oops! Something went wrong", "Ok", null);
                 }
 
                 // This runs after every success response, including parse failures. The spinner
@@ -186,7 +187,7 @@ public class SelectSongsCategoryActivity extends AppCompatActivity {
                 try {
                     // On network or server errors the grid is still revealed, holding whatever
                     // items it had before.
-                    CommonUtils.showSnackbar(context, binding.rlToolbarContent, context.getResources().getColor(R.color.dark_red), 0, "Oops! Something went wrong", "Ok", null);
+                    CommonUtils.showSnackbar(context, binding.rlToolbarContent, context.getResources().getColor(R.color.dark_red), Snackbar.LENGTH_LONG, "Oops! Something went wrong", "Ok", null);
                     binding.rlLoading.setVisibility(View.GONE);
                     binding.rvSelectSongCategory.setVisibility(View.VISIBLE);
                 } catch (Exception ex) {

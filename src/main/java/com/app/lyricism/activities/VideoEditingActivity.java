@@ -1058,7 +1058,7 @@ public class VideoEditingActivity extends AppCompatActivity implements View.OnCl
             callNewHandler();
         } else if (viewId == binding.rlColor.getId()) {
             try {
-                ColorPickerDialog.Builder builder = new ColorPickerDialog.Builder(context, 4)
+                ColorPickerDialog.Builder builder = new ColorPickerDialog.Builder(context, AlertDialog.THEME_DEVICE_DEFAULT_DARK)
                         .setTitle("Text Background Color")
                         .setPreferenceName("background")
                         .attachAlphaSlideBar(false)
@@ -1107,7 +1107,7 @@ public class VideoEditingActivity extends AppCompatActivity implements View.OnCl
             }
         } else if (viewId == binding.rlTextColor.getId()) {
             try {
-                ColorPickerDialog.Builder builder = new ColorPickerDialog.Builder(context, 4)
+                ColorPickerDialog.Builder builder = new ColorPickerDialog.Builder(context, AlertDialog.THEME_DEVICE_DEFAULT_DARK)
                         .setTitle("Text Color")
                         .setPreferenceName("textcolor")
                         .setPositiveButton("Done", new ColorEnvelopeListener() {

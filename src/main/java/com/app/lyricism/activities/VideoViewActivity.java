@@ -282,7 +282,7 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
         } else if (view.getId() == binding.lavInstagram.getId()) {
             shareData(imgFile, "com.instagram.android", "I Created This Amazing Video With Lyricism : ");
         } else if (view.getId() == binding.lavMore.getId()) {
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 try {
                     Intent share = new Intent(Intent.ACTION_SEND);
                     share.setType("video/*");
@@ -322,7 +322,7 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
      */
     public void shareData(File imgFile, String packageString, String message) {
         String shareBody = message + "https://play.google.com/store/apps/details?id=com.app.lyricism";
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             try {
                 Intent b = new Intent(Intent.ACTION_SEND);
                 b.putExtra(Intent.EXTRA_TEXT, shareBody);

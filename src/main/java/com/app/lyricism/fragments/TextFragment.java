@@ -1,5 +1,6 @@
 package com.app.lyricism.fragments;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.ColorStateList;
@@ -46,7 +47,7 @@ public class TextFragment extends Fragment implements View.OnClickListener, Font
      * 0 is the fully transparent ARGB colour, and it is passed on unchanged when no background has
      * been picked.
      */
-    private int bgcolor = 0;
+    private int bgcolor = Color.TRANSPARENT;
     private int textcolor = Color.WHITE;
     private String[] listFonts;
     private Typeface typeface;
@@ -126,22 +127,22 @@ public class TextFragment extends Fragment implements View.OnClickListener, Font
                 break;
 
             case R.id.rl_textcolor:
-                builder = new ColorPickerDialog.Builder(getActivity(), 4) .setTitle("Text Color").setPreferenceName("Test").setPositiveButton("Done",
+                builder = new ColorPickerDialog.Builder(getActivity(), AlertDialog.THEME_DEVICE_DEFAULT_DARK) .setTitle("Text Color").setPreferenceName("Test").setPositiveButton("Done",
                         new ColorEnvelopeListener() { public void onColorSelected(ColorEnvelope envelope, boolean fromUser) { try { int i = envelope.getColor();
                             textcolor=i;binding.edAddText.setTextColor(i);binding.edAddText.setHintTextColor(i);
                             // setImageTintList exists only from API 21. Older devices keep the
                             // untinted swatch, while the chosen colour still applies to the text.
-                            if (Build.VERSION.SDK_INT >= 21) binding.ivTextcolor.setImageTintList(ColorStateList.valueOf(i));
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) binding.ivTextcolor.setImageTintList(ColorStateList.valueOf(i));
                         } catch (Exception e) { e.printStackTrace(); } } }) .setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() { public void onClick(DialogInterface dialog, int which) { dialog.dismiss(); } });
                 builder.getColorPickerView().setFlagView(new BubbleFlag(getActivity(), R.layout.flag_layout));
                 builder.show();
                 break;
 
             case R.id.rl_bg_color:
-                builder = new ColorPickerDialog.Builder(getActivity(), 4).setTitle("Text Color").setPreferenceName("Test").setPositiveButton("Done",
+                builder = new ColorPickerDialog.Builder(getActivity(), AlertDialog.THEME_DEVICE_DEFAULT_DARK).setTitle("Text Color").setPreferenceName("Test").setPositiveButton("Done",
                         new ColorEnvelopeListener() { public void onColorSelected(ColorEnvelope envelope, boolean fromUser) { try { int i = envelope.getColor();
                             bgcolor=i;binding.edAddText.setBackgroundColor(i);
-                            if (Build.VERSION.SDK_INT >= 21) binding.ivBgcolor.setImageTintList(ColorStateList.valueOf(i));
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) binding.ivBgcolor.setImageTintList(ColorStateList.valueOf(i));
                         } catch (Exception e) { e.printStackTrace(); } } }) .setNegativeButton(getString(R.string.cancel), new DialogInterface.OnClickListener() { public void onClick(DialogInterface dialog, int which) { dialog.dismiss(); } });
                 builder.getColorPickerView().setFlagView(new BubbleFlag(getActivity(), R.layout.flag_layout));
                 builder.show();
