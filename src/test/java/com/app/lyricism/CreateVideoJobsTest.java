@@ -88,7 +88,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Jobs 6 to 12: create video, language, categories, songs, audio, photos, order and edit. */
+/** The create-video jobs: create video, language, categories, songs, audio, photos, order and edit. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -84,7 +84,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 13 to 17: photo editing, preview, save and render, play and share, my creations. */
+/** The edit-and-save jobs: photo editing, preview, save and render, play and share, my creations. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -48,7 +48,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 1 to 5: splash, day/night toggle, side menu, exit dialog, in-app update; the home hint. */
+/** The home jobs: splash, day/night toggle, side menu, exit dialog, in-app update; the home hint. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = HomeJobsTest.UpdateFactory.class,
         instrumentedPackages = "com.google.android.play.core.appupdate")
