@@ -356,14 +356,14 @@ public class SaveVideoActivity extends AppCompatActivity {
     }
 
     public void showHintDialog() {
-        ShowRateAlert();
+        ShowSaveAlert();
     }
 
     /**
      * Save dialog. Done stores the output path and either starts the slide show or, if the frames
      * are already captured, starts the service. Cancel closes the screen.
      */
-    public void ShowRateAlert() {
+    public void ShowSaveAlert() {
         final Dialog dialog = new Dialog(this);
         // requestFeature must come before setContentView; requireNonNull throws if the dialog has
         // no window.
